@@ -169,7 +169,7 @@ public class EditProfileActivity extends BaseAppCompatActivity {
     }
 
     private void setUpUiData() {
-        User user = App.getUser();
+        User user = App.getUser_2();
         etDoctorName.setText(user.getDr_name());
         etDegree.setText(user.getDegree_taken());
         etDocRegNo.setText(user.getDoctor_reg_no());
@@ -187,7 +187,7 @@ public class EditProfileActivity extends BaseAppCompatActivity {
         // listener then reports that position and stores its id.
         int medicalCondition = 0;
         for (int i = 0; i < mGeneralRequireDataResponse.getData().getMedical_condition().size(); i++) {
-            if (StringUtils.equals(App.getUser().getMedical_condition_id(),
+            if (StringUtils.equals(App.getUser_2().getMedical_condition_id(),
                     mGeneralRequireDataResponse.getData().getMedical_condition().get(i).getMedical_condition_id())) {
                 medicalCondition = i;
                   break;
@@ -281,7 +281,7 @@ public class EditProfileActivity extends BaseAppCompatActivity {
         // no match, position 0 is selected.
         int speciality = 0;
         for (int i = 0; i <specilists.size(); i++) {
-            if (StringUtils.equals(App.getUser().getSpeciality(),
+            if (StringUtils.equals(App.getUser_2().getSpeciality(),
                     specilists.get(i).getDrName())) {
                 speciality = i;
                  break;
@@ -599,7 +599,7 @@ public class EditProfileActivity extends BaseAppCompatActivity {
         startProgress(false);
         // The registration number comes from the stored user, not from etDocRegNo. part may be
         // null when no new image was chosen.
-        WebServiceHelper.updateProfile(doctorName, dob, qualification, speciality, degree, App.getUser().getDoctor_reg_no(), experience, contactNumber, email,
+        WebServiceHelper.updateProfile(doctorName, dob, qualification, speciality, degree, App.getUser_2().getDoctor_reg_no(), experience, contactNumber, email,
                 medicalConditionId,SpecialityId, part).enqueue(updateProfileResponseCallback);
     }
 }

@@ -161,7 +161,11 @@ public class IncomingCallFragment extends BaseFragment {
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 stopProgress();
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
-                    mMainActivity.disConnectCall();
+                    if (callTypes.equalsIgnoreCase("2")) {
+                        ((TokBoxAudioActivity) getActivity()).disConnectCall();
+                    } else {
+                        ((TokBoxMainActivity) getActivity()).disConnectCall();
+                    }
                 }
             }
 

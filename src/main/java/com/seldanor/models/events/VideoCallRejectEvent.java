@@ -1,0 +1,17 @@
+package com.seldanor.models.events;
+
+/**
+ * Posted on EventBus when a push says the video call was rejected. The video call screen ends on
+ * it.
+ */
+public class VideoCallRejectEvent {
+    private boolean rejected;
+
+    public VideoCallRejectEvent(boolean rejected) {
+        this.rejected = rejected;
+    }
+
+    public boolean isRejected() {
+        return rejected;
+    }
+}
