@@ -10,6 +10,10 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.seldanor.models.User;
+import com.seldanor.web_services.WebServiceHelper;
+
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -26,6 +30,13 @@ public final class AppHost {
     }
 
     private AppHost() {
+    }
+
+    /** Logs in through the app's own login call, as LoginActivity does, and keeps the session. */
+    public static User signIn(String login, String password) throws IOException {
+        User user = WebServiceHelper.getLoginCall(login, password).execute().body().getUser();
+        App.setUser(user);
+        return user;
     }
 
     /** Starts the activity that the manifest marks MAIN/LAUNCHER, as the home screen would. */
