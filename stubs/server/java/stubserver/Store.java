@@ -66,6 +66,8 @@ class Store {
         if (!db.has("settings")) db.add("settings", new JsonObject());
     }
 
+    synchronized String kept(String name) { return gson.toJson(db.get(name)); }
+
     String nextId() { synchronized (this) { return String.valueOf(nextId++); } }
 
     /** Answers one call; files maps an uploaded part's name to the name it is stored under. Null: unknown path. */

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
 public class StubServer extends NanoHTTPD {
+    private static StubServer inProcess;
     private final Store store;
     private final File seedFiles;
     private final File uploads;
@@ -43,10 +44,16 @@ public class StubServer extends NanoHTTPD {
     public static synchronized void startOnce(int port, String seedPath) {
         if (listening(port)) return;
         try {
-            new StubServer(port, seedPath).start(SOCKET_READ_TIMEOUT, true);
+            inProcess = new StubServer(port, seedPath);
+            inProcess.start(SOCKET_READ_TIMEOUT, true);
         } catch (IOException e) {
             throw new IllegalStateException("Stand-in server could not start on port " + port, e);
         }
+    }
+
+    /** For tests in-process: what the server that startOnce started keeps under name (e.g. "calls"), as JSON. */
+    public static String kept(String name) {
+        return inProcess.store.kept(name);
     }
 
     private static boolean listening(int port) {

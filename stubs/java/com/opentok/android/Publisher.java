@@ -1,6 +1,6 @@
 // Stand-in for OpenTok's Publisher, because the served OpenTok build cannot run here: no camera or
 // microphone is used; its view is a plain dark View standing for the camera preview, hidden while
-// video is not published.
+// video is not published. What it publishes shows on its stream (Stream.hasAudio, Stream.hasVideo).
 package com.opentok.android;
 
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.view.View;
 public class Publisher {
 
     private final View view;
+    boolean publishAudio = true;
 
     private Publisher(Context context, boolean videoTrack) {
         view = new View(context);
@@ -39,10 +40,8 @@ public class Publisher {
         return view;
     }
 
-    /**
-     * Nothing to do: no sound is sent here.
-     */
     public void setPublishAudio(boolean publishAudio) {
+        this.publishAudio = publishAudio;
     }
 
     public void setPublishVideo(boolean publishVideo) {

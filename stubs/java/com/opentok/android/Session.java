@@ -76,7 +76,7 @@ public class Session {
      * Must follow onConnected. Every other session connected to this id receives the new stream.
      */
     public void publish(Publisher publisher) {
-        Stream published = new Stream();
+        Stream published = new Stream(publisher);
         stream = published;
         for (Session other : CONNECTED.get(sessionId)) {
             if (other != this) {
