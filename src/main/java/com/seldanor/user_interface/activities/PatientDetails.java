@@ -170,13 +170,15 @@ public class PatientDetails extends BaseAppCompatActivity {
             checkBloodPressure = "No";
         }
 
-        // the specialist list is indexed by the patient's speciality id
+        // the specialist list is searched for the entry with the patient's speciality id
         String drName = "N/A";
-        // The doctor's name falls back to "N/A" when it is null or empty.
-        if (specilists.get(patientDetails.getSpecialityId().intValue()).getDrName() != null &&
-                !specilists.get(patientDetails.getSpecialityId().intValue()).getDrName().equalsIgnoreCase("")) {
+        // The doctor's name falls back to "N/A" when it is null or empty, or no entry has the id.
+        for (Specilist specilist : specilists) {
+            if (patientDetails.getSpecialityId().equals(specilist.getExpertDoctorId()) && specilist.getDrName() != null &&
+                    !specilist.getDrName().equalsIgnoreCase("")) {
 
-            drName = specilists.get(patientDetails.getSpecialityId().intValue()).getDrName();
+                drName = specilist.getDrName();
+            }
         }
 
         etName.setText(name);

@@ -31,6 +31,11 @@ public class RemoteOnCallAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
+    public int getItemCount() {
+        return mArrayList.size();
+    }
+
+    @Override
     public void setData(RecyclerView.ViewHolder holder, Object data, int position) {
         ((CustomViewHolder) holder).bindData((User) mArrayList.get(position), position);
     }
