@@ -1,0 +1,40 @@
+package com.seldanor.user_interface.fragments;
+
+import static com.seldanor.user_interface.activities.PatientRecords.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.seldanor.AppHost;
+import com.seldanor.R;
+import com.seldanor.user_interface.activities.PatientRecords;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J14: the EMR tab lists the patient's records and a tap opens the record's file. */
+@RunWith(RobolectricTestRunner.class)
+public class EMRFragmentTest {
+
+    @Test
+    public void recordTapOpensItsFile() throws Exception {
+        Activity detail = PatientRecords.open("101");
+        ((android.support.design.widget.TabLayout) detail.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        AppHost.idleFor(10);
+        RecyclerView rcv = PatientRecords.list(detail, 1, 1);
+        assertEquals("Admission for chest pain, 2022", text(rcv.getChildAt(0).findViewById(R.id.tv_description)));
+        assertEquals("Rahul Sharma", text(rcv.getChildAt(0).findViewById(R.id.tv_name)));
+
+        PatientRecords.tap(rcv, 0);
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("http://127.0.0.1:8089/files/emr-sample.pdf", view.getDataString());
+        assertEquals("application/pdf", view.getType());
+    }
+}
