@@ -113,6 +113,7 @@ class Store {
             case "auth/updatetoken":
                 if (blank(p.get("Expertdoctor[devices_token]"))) return fail("Token is required");
                 doc.addProperty("devices_token", p.get("Expertdoctor[devices_token]"));
+                System.out.println("Device token of " + s(doc, "email") + ": " + p.get("Expertdoctor[devices_token]"));
                 return ok("Token updated", null);
             case "expertdoctor/faqlist": return ok("", db.get("faqs"));
             case "expertdoctor/home1":
