@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -49,7 +48,6 @@ public class MainActivityTest {
 
     /** Starts Main with the intent of UiHelper.startMainActivity(activity, true), for the signed-in doctor. */
     public static ActivityController<MainActivity> startMain() {
-        device();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
@@ -97,14 +95,8 @@ public class MainActivityTest {
         return ((SwipeRefreshLayout) page.getView().findViewById(R.id.swp)).isRefreshing();
     }
 
-    /** Gives the device the id that every Android device has (sign-up and profile updates send it). */
-    static void device() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5e1d0a11");
-    }
-
     /** Signs up a new doctor through the app's sign-up call and signs in as them. */
     public static User newDoctor(String password) throws Exception {
-        device();
         AppHost.idleFor(0); // loading AppHost starts the stand-in server
         String n = String.valueOf(System.nanoTime() % 1_000_000_000L);
         WebServiceHelper.getSignUpCall("Dr. Test " + n, "1985-01-01", "MBBS", "Cardiology", "MD", "REG-" + n, "5",
