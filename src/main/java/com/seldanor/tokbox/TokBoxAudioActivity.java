@@ -1,63 +1,24 @@
 package com.seldanor.tokbox;
 
-import android.content.Context;
-import android.media.AudioManager;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.util.Log;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ToggleButton;
 
-import com.opentok.android.OpentokError;
 import com.opentok.android.Publisher;
-import com.opentok.android.Session;
-import com.opentok.android.Stream;
-import com.opentok.android.Subscriber;
 import com.seldanor.R;
-import com.seldanor.models.TokBoxData;
 import com.seldanor.models.events.AudioCallRejectEvent;
-import com.seldanor.user_interface.BaseAppCompatActivity;
-import com.seldanor.user_interface.fragments.IncomingCallFragment;
-import com.seldanor.utilities.StringUtils;
-import com.seldanor.web_services.BaseResponse;
-import com.seldanor.web_services.WebServiceHelper;
-import com.seldanor.web_services.responses.TokBoxSessionResponse;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 /**
- * Audio call screen, like TokBoxMainActivity without video. An outgoing call creates a session on
- * the server, rings the callee and waits behind the connecting overlay for the callee's stream. An
- * incoming call shows IncomingCallFragment until it is accepted or rejected.
+ * Audio call screen: the call of TokBoxCallActivity without video.
  */
-public class TokBoxAudioActivity extends BaseAppCompatActivity implements Session.SessionListener,
-        View.OnClickListener {
-
-    private ToggleButton toggleMic;
-    private ToggleButton toggleSpeaker;
-    private FrameLayout flConnecting;
-    private Session mSession;
-    private Publisher mPublisher;
-    private Subscriber mSubscriber;
-    /**
-     * A clinic's rem_clinics_id or a patient's patient_id, as "app_type" says.
-     */
-    private String patientId;
-    private String appType;
+public class TokBoxAudioActivity extends TokBoxCallActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tok_box_audio);
         TAG = TokBoxAudioActivity.class.getSimpleName();
-        EventBus.getDefault().register(this);
         toggleMic = findViewById(R.id.toggle_mic);
         toggleSpeaker = findViewById(R.id.toggle_speaker);
         flConnecting = findViewById(R.id.fl_connecting);
@@ -65,59 +26,7 @@ public class TokBoxAudioActivity extends BaseAppCompatActivity implements Sessio
         toggleSpeaker.setOnClickListener(this);
         findViewById(R.id.button_hangup_call).setOnClickListener(this);
         mPublisher = new Publisher.Builder(mActivity).videoTrack(false).build();
-
-        patientId = getIntent().getStringExtra("key_patient_id");
-        appType = getIntent().getStringExtra("app_type");
-        if (getIntent().getBooleanExtra("extra_is_incoming_call", false)) {
-            // The fragment reads the same keys as the push put into the extras.
-            IncomingCallFragment fragment = new IncomingCallFragment();
-            fragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_incoming_call, fragment).commit();
-        } else {
-            createSession();
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        if (mSession != null) {
-            mSession.disconnect();
-        }
-        super.onDestroy();
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            // A checked mic toggle means muted; a checked speaker toggle means speaker on.
-            case R.id.toggle_mic:
-                mPublisher.setPublishAudio(!toggleMic.isChecked());
-                break;
-            case R.id.toggle_speaker:
-                ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setSpeakerphoneOn(toggleSpeaker.isChecked());
-                break;
-            case R.id.button_hangup_call:
-                hangUp();
-                break;
-        }
-    }
-
-    /**
-     * Called by IncomingCallFragment on accept.
-     */
-    public void connectIncomingCall() {
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_incoming_call);
-        getSupportFragmentManager().beginTransaction().remove(fragment).commit();
-        connect(getIntent().getStringExtra("session_id"), getIntent().getStringExtra("token"));
-    }
-
-    public void disConnectCall() {
-        if (mSession != null) {
-            mSession.disconnect();
-            mSession = null;
-        }
-        finish();
+        startCall();
     }
 
     /**
@@ -126,125 +35,5 @@ public class TokBoxAudioActivity extends BaseAppCompatActivity implements Sessio
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAudioCallRejectEvent(AudioCallRejectEvent event) {
         disConnectCall();
-    }
-
-    private void createSession() {
-        Callback<TokBoxSessionResponse> callback = new Callback<TokBoxSessionResponse>() {
-            @Override
-            public void onResponse(Call<TokBoxSessionResponse> call, Response<TokBoxSessionResponse> response) {
-                // A call hung up meanwhile rings no one and connects nowhere.
-                if (isFinishing()) return;
-                if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
-                    TokBoxData data = response.body().getData();
-                    notifyCallee(data.getSessionId(), data.getToken());
-                } else {
-                    onCallFailed();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TokBoxSessionResponse> call, Throwable t) {
-                onCallFailed();
-            }
-        };
-        WebServiceHelper.createTokBoxSession(patientId).enqueue(callback);
-    }
-
-    /**
-     * Rings the callee with the new session, then connects to it.
-     */
-    private void notifyCallee(final String sessionId, final String token) {
-        Callback<BaseResponse> callback = new Callback<BaseResponse>() {
-            @Override
-            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                if (isFinishing()) return;
-                if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
-                    connect(sessionId, token);
-                } else {
-                    onCallFailed();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<BaseResponse> call, Throwable t) {
-                onCallFailed();
-            }
-        };
-        if (StringUtils.equals(appType, "clinic")) {
-            WebServiceHelper.makeCallNotification(patientId, sessionId, token).enqueue(callback);
-        } else {
-            WebServiceHelper.makeCallNotification2(patientId, sessionId, token).enqueue(callback);
-        }
-    }
-
-    private void onCallFailed() {
-        toast(getString(R.string.ws_failure));
-        finish();
-    }
-
-    private void connect(String sessionId, String token) {
-        mSession = new Session.Builder(mActivity, getString(R.string.opentok_api_key), sessionId).build();
-        mSession.setSessionListener(this);
-        mSession.connect(token);
-    }
-
-    /**
-     * An outgoing call the callee has not joined yet is rejected on the server first, and ended
-     * whatever the server answers.
-     */
-    private void hangUp() {
-        if (mSubscriber != null || !StringUtils.isValid(appType)) {
-            disConnectCall();
-            return;
-        }
-        Callback<BaseResponse> callback = new Callback<BaseResponse>() {
-            @Override
-            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
-                stopProgress();
-                disConnectCall();
-            }
-
-            @Override
-            public void onFailure(Call<BaseResponse> call, Throwable t) {
-                stopProgress();
-                disConnectCall();
-            }
-        };
-        startProgress(false);
-        if (StringUtils.equals(appType, "clinic")) {
-            WebServiceHelper.rejectCallBeforeSession(patientId).enqueue(callback);
-        } else {
-            WebServiceHelper.rejectCallBeforeSession2(patientId).enqueue(callback);
-        }
-    }
-
-    @Override
-    public void onConnected(Session session) {
-        session.publish(mPublisher);
-    }
-
-    @Override
-    public void onDisconnected(Session session) {
-        Log.e(TAG, "Session disconnected");
-    }
-
-    @Override
-    public void onStreamReceived(Session session, Stream stream) {
-        mSubscriber = new Subscriber.Builder(mActivity, stream).build();
-        session.subscribe(mSubscriber);
-        flConnecting.setVisibility(View.GONE);
-    }
-
-    /**
-     * The other side hung up.
-     */
-    @Override
-    public void onStreamDropped(Session session, Stream stream) {
-        disConnectCall();
-    }
-
-    @Override
-    public void onError(Session session, OpentokError opentokError) {
-        Log.e(TAG, "Session error");
     }
 }
