@@ -10,8 +10,6 @@ import android.widget.EditText;
 import com.seldanor.AppHost;
 import com.seldanor.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,16 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J9: Edit Profile's checks, and a change the server refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
-
-    @Before
-    public void realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void defaultSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     @Test
     public void eachEmptyFieldAndATakenEmailGiveTheirMessage() throws Exception {

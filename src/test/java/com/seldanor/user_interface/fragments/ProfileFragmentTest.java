@@ -22,8 +22,6 @@ import com.seldanor.user_interface.activities.EditProfileActivity;
 import com.seldanor.user_interface.activities.MainActivity;
 import com.seldanor.user_interface.activities.MainActivityTest;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,17 +42,6 @@ import java.io.FileOutputStream;
 /** J9: the Profile tab shows the signed-in doctor; Edit Profile saves on the server and the tab shows it after. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
-
-    /** Spinners report a selection after their layout, as on a device (Robolectric's default reports it at once). */
-    @Before
-    public void realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void defaultSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     @Test
     public void showsTheDoctorAndWhatEditProfileSaved() throws Exception {
