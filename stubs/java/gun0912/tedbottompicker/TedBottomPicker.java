@@ -1,8 +1,7 @@
 // Stand-in for TedBottomPicker (gun0912.tedbottompicker), because it is not served here: a bottom
 // sheet, built in code, that lists the image files in the public Pictures and DCIM folders (and one
 // level of their sub-folders), newest first, and can take a photo with the camera app (into a new
-// file in Pictures) or pick one with the gallery app; the chosen image's Uri goes once to the
-// listener and the sheet closes.
+// file in Pictures); the chosen image's Uri goes once to the listener and the sheet closes.
 package gun0912.tedbottompicker;
 
 import android.app.Activity;
@@ -50,10 +49,7 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
     private static final String ARG_EMPTY_TEXT = "empty_text";
     private static final String ARG_PEEK_HEIGHT = "peek_height";
     private static final String ARG_CAMERA_TILE = "camera_tile";
-    private static final String ARG_GALLERY_TILE = "gallery_tile";
-    private static final String STATE_CAMERA_FILE = "camera_file";
     private static final int REQUEST_CAMERA = 1;
-    private static final int REQUEST_GALLERY = 2;
     private static final String[] IMAGE_EXTENSIONS = {".jpg", ".jpeg", ".png", ".gif", ".bmp", ".webp"};
 
     private OnImageSelectedListener listener;
@@ -62,14 +58,6 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
 
     public void show(FragmentManager manager) {
         show(manager, TedBottomPicker.class.getName());
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState != null && savedInstanceState.getString(STATE_CAMERA_FILE) != null) {
-            cameraFile = new File(savedInstanceState.getString(STATE_CAMERA_FILE));
-        }
     }
 
     @Override
@@ -94,16 +82,6 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
                 }
             });
             root.addView(camera);
-        }
-        if (args.getBoolean(ARG_GALLERY_TILE)) {
-            TextView gallery = row(context, "Gallery", android.R.drawable.ic_menu_gallery);
-            gallery.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    open(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), REQUEST_GALLERY);
-                }
-            });
-            root.addView(gallery);
         }
 
         final List<File> images = findImages();
@@ -155,23 +133,10 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (cameraFile != null) {
-            outState.putString(STATE_CAMERA_FILE, cameraFile.getAbsolutePath());
-        }
-    }
-
-    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != Activity.RESULT_OK) {
-            return;
-        }
-        if (requestCode == REQUEST_CAMERA && cameraFile != null) {
+        if (requestCode == REQUEST_CAMERA && resultCode == Activity.RESULT_OK && cameraFile != null) {
             deliver(Uri.fromFile(cameraFile));
-        } else if (requestCode == REQUEST_GALLERY && data != null && data.getData() != null) {
-            deliver(data.getData());
         }
     }
 
@@ -182,7 +147,11 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri(cameraFile));
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        open(intent, REQUEST_CAMERA);
+        try {
+            startActivityForResult(intent, REQUEST_CAMERA);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getContext(), "No camera app found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
@@ -205,14 +174,6 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
             // No provider of the app covers this file.
         }
         return Uri.fromFile(file);
-    }
-
-    private void open(Intent intent, int requestCode) {
-        try {
-            startActivityForResult(intent, requestCode);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(getContext(), "No app found for this", Toast.LENGTH_SHORT).show();
-        }
     }
 
     private void deliver(Uri uri) {
@@ -288,7 +249,6 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
         private int titleRes;
         private int emptySelectionRes;
         private boolean showCameraTile = true;
-        private boolean showGalleryTile = true;
 
         public Builder(Context context) {
             this.context = context;
@@ -331,8 +291,8 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
             return this;
         }
 
+        /** Accepted for the callers' chain, which turn it off: this sheet has no gallery tile. */
         public Builder showGalleryTile(boolean showGalleryTile) {
-            this.showGalleryTile = showGalleryTile;
             return this;
         }
 
@@ -346,7 +306,6 @@ public class TedBottomPicker extends BottomSheetDialogFragment {
             }
             args.putInt(ARG_PEEK_HEIGHT, peekHeight);
             args.putBoolean(ARG_CAMERA_TILE, showCameraTile);
-            args.putBoolean(ARG_GALLERY_TILE, showGalleryTile);
             TedBottomPicker picker = new TedBottomPicker();
             picker.setArguments(args);
             picker.listener = listener;
