@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.seldanor.R;
 import com.seldanor.tokbox.TokBoxAudioActivity;
+import com.seldanor.tokbox.TokBoxCallActivity;
 import com.seldanor.tokbox.TokBoxMainActivity;
 import com.seldanor.user_interface.BaseFragment;
 import com.seldanor.utilities.RingtonePlayer;
@@ -161,11 +162,7 @@ public class IncomingCallFragment extends BaseFragment {
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
                 stopProgress();
                 if (response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
-                    if (callTypes.equalsIgnoreCase("2")) {
-                        ((TokBoxAudioActivity) getActivity()).disConnectCall();
-                    } else {
-                        ((TokBoxMainActivity) getActivity()).disConnectCall();
-                    }
+                    ((TokBoxCallActivity) getActivity()).disConnectCall();
                 }
             }
 
