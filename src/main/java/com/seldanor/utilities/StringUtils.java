@@ -1,7 +1,5 @@
 package com.seldanor.utilities;
 
-import android.os.Build;
-import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Patterns;
@@ -35,15 +33,7 @@ public class StringUtils {
      * Server fields may be null, which reads as empty text rather than throwing.
      */
     public static Spanned fromHtml(String html) {
-        if (html == null) {
-            html = "";
-        }
-        // From N on, LEGACY mode keeps the behaviour of the older one-argument fromHtml.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
-        } else {
-            return Html.fromHtml(html);
-        }
+        return Helper.getSpannedHtmlForTextView(html == null ? "" : html);
     }
 
     /**

@@ -6,13 +6,8 @@ package com.seldanor.web_services;
  */
 public class BaseResponse2 {
     private boolean status;
-    private String msg;
 
     public boolean getStatus() {
         return status;
-    }
-
-    public String getMessage() {
-        return msg;
     }
 }

@@ -5,13 +5,6 @@ package com.seldanor.models.events;
  * it.
  */
 public class AudioCallRejectEvent {
-    private boolean rejected;
-
     public AudioCallRejectEvent(boolean rejected) {
-        this.rejected = rejected;
-    }
-
-    public boolean isRejected() {
-        return rejected;
     }
 }

@@ -5,13 +5,6 @@ package com.seldanor.models.events;
  * it.
  */
 public class VideoCallRejectEvent {
-    private boolean rejected;
-
     public VideoCallRejectEvent(boolean rejected) {
-        this.rejected = rejected;
-    }
-
-    public boolean isRejected() {
-        return rejected;
     }
 }
