@@ -54,10 +54,13 @@ public final class AppHost {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Waits, running the main looper, for the next activity that from starts, and starts it. */
+    /**
+     * Waits, running the main looper, for the next activity of the app that from starts, and starts
+     * it. Permission requests (an earlier Main's, say) name no component and are passed over.
+     */
     public static Activity next(Activity from) throws ClassNotFoundException {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null);
         return start(started[0]);
     }
 
