@@ -335,7 +335,7 @@ public class User implements Parcelable, AppConstants {
   }
 
   public String getUserId() {
-    return quickblox_id;
+    return qbuser_id;
   }
 
   public void setUserId(String qbuser_id) {

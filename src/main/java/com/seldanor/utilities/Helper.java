@@ -237,6 +237,8 @@ public class Helper implements AppConstants {
             }
             //resets to 0 if there is no rotation..
             bitmap = BitmapFactory.decodeFile(imageFile.getPath());
+            // A file that does not decode is left as it is.
+            if (bitmap == null) return;
             if (angle != 0) {
                 int w = bitmap.getWidth();
                 int h = bitmap.getHeight();
@@ -251,9 +253,12 @@ public class Helper implements AppConstants {
             // This overwrites the source file. Bitmap.compress writes no EXIF data, so the old
             // orientation tag is dropped and viewers will not rotate the image a second time.
             FileOutputStream fos = new FileOutputStream(imageFile);
-            // Quality 100 keeps JPEG recompression loss to a minimum.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try {
+                // Quality 100 keeps JPEG recompression loss to a minimum.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } finally {
+                fos.close();
+            }
 
         } catch (IOException e) {
             // Failures are only printed, and the caller gets no signal.

@@ -199,7 +199,7 @@ public class UiHelper implements AppConstants{
 		stopProgress(activity);
 
 		progress = new ProgressDialog(activity, R.style.ProgressBarTheme);
-		progress.setProgressStyle(android.R.style.Widget_ProgressBar_Small);
+		progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progress.setIndeterminate(true);
 		// One flag drives both back-press and outside-touch cancelling.
 		progress.setCancelable(cancellable);
@@ -229,6 +229,8 @@ public class UiHelper implements AppConstants{
 		if (progress != null && progress.isShowing()) {
 			progress.dismiss();
 		}
+		// Let go of the dialog, and with it the activity that showed it.
+		progress = null;
 	}
 
 	//Ui Helper functions

@@ -133,6 +133,7 @@ public class AddPrescriptionsActivity extends BaseAppCompatActivity {
             @Override
             public void onFailure(Call<PrescriptionDataResponse> call, Throwable t) {
                 stopProgress();
+                toast(getString(R.string.ws_failure));
             }
         };
         startProgress(false);
@@ -235,6 +236,12 @@ public class AddPrescriptionsActivity extends BaseAppCompatActivity {
      */
     private void addPrescription() {
         if (!isNetworkAvailable()) return;
+        // An edit needs the id of the prescription loaded by getPrescription, so nothing is sent
+        // until that load has succeeded.
+        if (isInEditMode && addedPrescription == null) {
+            toast(getString(R.string.ws_failure));
+            return;
+        }
         String doctorName = etDoctorName.getText().toString();
         String medicine = etMedicine.getText().toString();
         String ivFluid = etIvFluid.getText().toString();
@@ -269,8 +276,6 @@ public class AddPrescriptionsActivity extends BaseAppCompatActivity {
         // The timestamp is one second before the current time, formatted with OUTPUT_DATE_FORMAT.
         String date = DateUtils.formatDate(new Date(System.currentTimeMillis() - 1000).getTime(), DateUtils.OUTPUT_DATE_FORMAT);
         startProgress(false);
-        // Edit mode uses the id of the prescription loaded by getPrescription, so that load must
-        // have succeeded first.
         if (isInEditMode)
             WebServiceHelper.editVitalsPrescription(addedPrescription.getPrescriptions_id(), mData.getPatient_vitals_id(), mData.getPatient_id(), date, doctorName
                     , medicine, ivFluid, diagnosis, comments, investigation, treatmentUndertaken).enqueue(callback);

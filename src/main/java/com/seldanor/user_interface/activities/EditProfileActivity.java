@@ -128,6 +128,8 @@ public class EditProfileActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
         ButterKnife.bind(this);
+        // The crop screen writes into croppedFile, and this screen can be recreated meanwhile.
+        if (savedInstanceState != null) croppedFile = (File) savedInstanceState.getSerializable("cropped_file");
         TAG = EditProfileActivity.class.getSimpleName();
         Log.e(TAG, "Initialize The Edit Profile Screen ");
         setUpToolbarWithBackButton();
@@ -166,6 +168,12 @@ public class EditProfileActivity extends BaseAppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("cropped_file", croppedFile);
     }
 
     private void setUpUiData() {
@@ -400,9 +408,11 @@ public class EditProfileActivity extends BaseAppCompatActivity {
 
                     selectImage();
 
-                } else {
-                    // A denial goes back into the request flow, anchoring any rationale snackbar
-                    // on ivEditImage.
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        || ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        || ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.CAMERA)) {
+                    // A denial goes back to the rationale snackbar, anchored on ivEditImage. After
+                    // "don't ask again" no rationale is due, and asking again would be refused at once.
                     requestCameraAndGalleryPermission(ivEditImage);
                 }
             }
@@ -479,8 +489,11 @@ public class EditProfileActivity extends BaseAppCompatActivity {
         try {
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
             RequestBody requestFile =
                     RequestBody.create(MediaType.parse("image/*"), f);
             Picasso.with(mActivity).load(f).resize(UiHelper.getDeviceWidthInPercentage(30), 0).placeholder(R.drawable.user_placeholder).into(ivImage);

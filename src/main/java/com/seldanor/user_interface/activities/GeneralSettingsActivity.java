@@ -70,7 +70,7 @@ public class GeneralSettingsActivity extends BaseAppCompatActivity
             {
                 stopProgress();
 
-                if(!response.isSuccessful()){getString(R.string.ws_failure);return;}
+                if(!response.isSuccessful()){toast(getString(R.string.ws_failure));return;}
 
                 if(response.body()!=null && response.body().isSuccess())
                 {

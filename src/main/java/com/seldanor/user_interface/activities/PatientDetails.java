@@ -214,8 +214,9 @@ public class PatientDetails extends BaseAppCompatActivity {
 
             @Override
             public void onFailure(Call<SpecilistResponce> call, Throwable t) {
-                // A failed specialist request shows no toast and leaves the fields unfilled.
+                // A failed specialist request leaves the fields unfilled and says so.
                 stopProgress();
+                toast(getString(R.string.ws_failure));
             }
         };
 

@@ -122,8 +122,8 @@ public class PrescriptionReportListActivity extends BaseAppCompatActivity {
 
       @Override
       public void onFailure(Call<BaseResponse> call, Throwable t) {
-        // A network failure only hides the progress indicator; no message is shown.
         stopProgress();
+        toast(getString(R.string.ws_failure));
       }
     };
     startProgress(false);

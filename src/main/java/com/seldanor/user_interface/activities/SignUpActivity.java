@@ -125,6 +125,8 @@ public class SignUpActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_up);
         ButterKnife.bind(this);
+        // The crop screen writes into croppedFile, and this screen can be recreated meanwhile.
+        if (savedInstanceState != null) croppedFile = (File) savedInstanceState.getSerializable("cropped_file");
         // monthOfYear is zero-based, like Calendar.MONTH, so it can be stored directly.
         // Locale.ENGLISH keeps the digits ASCII on any device locale. For example, 2 March 1990
         // becomes "1990-03-02".
@@ -181,6 +183,12 @@ public class SignUpActivity extends BaseAppCompatActivity {
         });
         // Starts the load chain. Specialists are requested only after medical conditions succeed.
         getPatientRequireData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("cropped_file", croppedFile);
     }
 
     /**
@@ -345,8 +353,11 @@ public class SignUpActivity extends BaseAppCompatActivity {
         try {
             destination.createNewFile();
             fo = new FileOutputStream(destination);
-            fo.write(byteArrayOutputStream.toByteArray());
-            fo.close();
+            try {
+                fo.write(byteArrayOutputStream.toByteArray());
+            } finally {
+                fo.close();
+            }
             RequestBody propertyImage = RequestBody.create(MediaType.parse("image/*"), destination);
             // A height of 0 lets Picasso keep the aspect ratio at 30% of the device width.
             Picasso.with(mActivity).load(destination).resize(UiHelper.getDeviceWidthInPercentage(30), 0).placeholder(R.drawable.user_placeholder).into(ivImage);
@@ -429,7 +440,8 @@ public class SignUpActivity extends BaseAppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A single denied result counts as a refusal and requests again. Only a full grant opens
+        // A single denied result counts as a refusal and shows the rationale again, unless the user
+        // chose "don't ask again", where a request would be refused at once. Only a full grant opens
         // the picker.
         if (requestCode == 1) {
             boolean isPermissionGranted = true;
@@ -440,7 +452,11 @@ public class SignUpActivity extends BaseAppCompatActivity {
                 }
             }
             if (!isPermissionGranted) {
-                requestCameraAndGalleryPermission(ivEditProfilePic);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE)
+                        || ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        || ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.CAMERA)) {
+                    requestCameraAndGalleryPermission(ivEditProfilePic);
+                }
             } else {
                 selectImage();
             }
@@ -482,7 +498,8 @@ public class SignUpActivity extends BaseAppCompatActivity {
                     }
                 }
             } else if (requestCode == 6709) {
-                // Relies on croppedFile having been set in selectImage before the crop started.
+                // Relies on croppedFile having been set in selectImage before the crop started, or
+                // restored in onCreate.
                 // Rotation is reset in the file itself, so the preview and the upload both read
                 // corrected bytes.
                 Helper.resetImageIfRotatedAndOverwrite(croppedFile);

@@ -35,6 +35,11 @@ public class SplashActivity extends BaseAppCompatActivity {
 
     private DialogInterface.OnClickListener positiveButtonListener;
 
+    // The delayed start and the auto-login call are dropped when the screen pauses and made again
+    // on resume.
+    private final Handler handler = new Handler();
+    private Call<UserResponse> autoLoginCall;
+
     @BindView(R.id.tv_version)
     TextView tvVersion;
 
@@ -75,7 +80,7 @@ public class SplashActivity extends BaseAppCompatActivity {
                 startProgress(false);
                 // This runs on every resume. A server-reported failure, an HTTP error and a
                 // transport failure all end in the same logout dialog.
-                WebServiceHelper.getAutoLoginCall("20", "A").enqueue(new retrofit2.Callback<UserResponse>() {
+                (autoLoginCall = WebServiceHelper.getAutoLoginCall("20", "A")).enqueue(new retrofit2.Callback<UserResponse>() {
                     @Override
                     public void onResponse(Call<UserResponse> call, Response<UserResponse> response) {
                         stopProgress();
@@ -94,11 +99,12 @@ public class SplashActivity extends BaseAppCompatActivity {
                     @Override
                     public void onFailure(Call<UserResponse> call, Throwable t) {
                         stopProgress();
+                        if (call.isCanceled()) return;
                         UiHelper.showLogoutDialog(mActivity, getString(R.string.login_error), positiveButtonListener);
                     }
                 });
             } else {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         UiHelper.startAfterSplash(SplashActivity.this);
@@ -106,5 +112,12 @@ public class SplashActivity extends BaseAppCompatActivity {
                 }, SPLASH_TIMEOUT);
             }
         }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
+        if (autoLoginCall != null) autoLoginCall.cancel();
     }
 }

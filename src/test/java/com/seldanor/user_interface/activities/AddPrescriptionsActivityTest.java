@@ -2,6 +2,7 @@ package com.seldanor.user_interface.activities;
 
 import static com.seldanor.user_interface.activities.PatientRecords.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,9 +17,10 @@ import com.seldanor.web_services.WebServiceHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: a vital's prescription added from its detail, then edited. */
+/** J12: a vital's prescription added from its detail, then edited; an edit needs its loaded prescription. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPrescriptionsActivityTest {
 
@@ -73,5 +75,19 @@ public class AddPrescriptionsActivityTest {
             assertEquals(add.getString(messages[i]), ShadowToast.getTextOfLatestToast());
             field.setText("x");
         }
+    }
+
+    @Test
+    public void anEditWhosePrescriptionDidNotLoadIsNotSent() throws Exception {
+        PrescriptionDetailActivity detail = PatientRecords.vital("101", 1, 2);
+        Activity edit = AppHost.start(new Intent(detail.getIntent()).setClass(detail, AddPrescriptionsActivity.class)
+                .putExtra("key_is_in_edit_mode", true));
+        AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        for (int field : FIELDS) {
+            ((TextView) edit.findViewById(field)).setText("x");
+        }
+        submit(edit);
+        assertEquals(edit.getString(R.string.ws_failure), ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
     }
 }

@@ -158,4 +158,14 @@ public class SignUpActivityTest {
         AppHost.waitFor(() -> "This email is already registered".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(signUp).getNextStartedActivity());
     }
+
+    @Test
+    public void aPhotoPermissionDeniedForGoodIsNotAskedAgain() throws Exception {
+        open();
+        signUp.findViewById(R.id.iv_edit_profile_pic).performClick();
+        AppHost.idleFor(10);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(signUp).getNextStartedActivity().getAction());
+        AppHost.answerPermissions(signUp, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(signUp).getNextStartedActivity());
+    }
 }

@@ -67,7 +67,7 @@ public class ProfileFragmentTest {
         speciality.setSelection(2);
         ((AppCompatSpinner) edit.findViewById(R.id.sp_medical_condition)).setSelection(1);
         AppHost.idleFor(50);
-        pickAndCropPhoto(edit);
+        crop(edit, pickPhoto(edit));
         edit.findViewById(R.id.btn_submit).performClick();
         AppHost.waitFor(edit::isFinishing);
         assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast());
@@ -83,8 +83,8 @@ public class ProfileFragmentTest {
         assertTrue(saved.getProfile_pic().endsWith(".jpg"));
     }
 
-    /** The photo: permission asked and granted, a picture picked from the sheet and cropped by android-crop. */
-    private static void pickAndCropPhoto(EditProfileActivity edit) throws Exception {
+    /** The photo: permission asked and granted, a picture picked from the sheet; gives android-crop's request. */
+    public static ShadowActivity.IntentForResult pickPhoto(EditProfileActivity edit) throws Exception {
         File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "face.png");
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -102,7 +102,11 @@ public class ProfileFragmentTest {
         int position = 0;
         while (!((File) images.getItemAtPosition(position)).getName().equals("face.png")) position++;
         images.performItemClick(null, position, position);
-        ShadowActivity.IntentForResult cropping = shadowOf(edit).getNextStartedActivityForResult();
+        return shadowOf(edit).getNextStartedActivityForResult();
+    }
+
+    /** android-crop crops the picked picture and hands its result to edit. */
+    public static void crop(EditProfileActivity edit, ShadowActivity.IntentForResult cropping) {
         Activity crop = Robolectric.buildActivity(CropImageActivity.class, cropping.intent).setup().get();
         AppHost.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         crop.findViewById(R.id.btn_done).performClick();
