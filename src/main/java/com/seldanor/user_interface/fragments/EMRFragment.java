@@ -93,9 +93,10 @@ public class EMRFragment extends BaseFragment {
      * Load the patient's EMR records
      */
     private void getEmr() {
-        // With no network, nothing is sent and the spinner is not started, so the list and empty
-        // view stay as they were.
+        // With no network, nothing is sent and a spinner that a pull started stops, so the list and
+        // empty view stay as they were.
         if (!isNetworkAvailable()) {
+            stopSwipeProgress();
             return;
         }
         Callback<PatientEmrResponse> callback = new Callback<PatientEmrResponse>() {

@@ -51,6 +51,8 @@ public class HomeFragment extends BaseFragment {
     private  UserAdapter mAdapter;
     private PatientListResponse mResponse;
     private boolean isInProgress;
+    // The search of the rows shown, which their next pages keep.
+    private String mSearchText = "";
 
     public HomeFragment() {
         // Required empty public constructor
@@ -127,7 +129,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             protected void requestNewPage() {
                 super.requestNewPage();
-                getPatientList("", false, true);
+                getPatientList(mSearchText, false, true);
             }
         });
     }
@@ -137,6 +139,7 @@ public class HomeFragment extends BaseFragment {
      */
     private void getPatientList(String searchText, final boolean isPullToRefresh, boolean isNewPage) {
         if (!isNetworkAvailable()) {
+            stopSwipeProgress();
             return;
         }
 
@@ -189,6 +192,7 @@ public class HomeFragment extends BaseFragment {
         // Set only after all early returns, so every path that sets it also reaches a callback
         // that resets it.
         isInProgress = true;
+        if (!isNewPage) mSearchText = searchText;
 
         startSwipeProgress();
 

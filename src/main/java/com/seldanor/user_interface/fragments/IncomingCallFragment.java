@@ -170,8 +170,8 @@ public class IncomingCallFragment extends BaseFragment {
             public void onFailure(Call<BaseResponse> call, Throwable t) {
                 stopProgress();
                 // A failed request is sent again with the same user id, repeating while the
-                // network check passes.
-                rejectCall();
+                // network check passes and the fragment is still on its screen.
+                if (isAdded()) rejectCall();
             }
         };
         startProgress(false);

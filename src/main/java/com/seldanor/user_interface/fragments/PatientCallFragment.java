@@ -56,6 +56,8 @@ public class PatientCallFragment extends BaseFragment {
      * the refresh, search or page request is dropped rather than queued.
      */
     private boolean isInProgress;
+    // The search of the rows shown, which their next pages keep.
+    private String mSearchText = "";
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -97,9 +99,9 @@ public class PatientCallFragment extends BaseFragment {
             @Override
             protected void requestNewPage() {
                 super.requestNewPage();
-                // Next pages use an empty search term and are appended to the list rather than
-                // replacing it.
-                getPatientList("", false, true);
+                // Next pages keep the search of the rows shown and are appended to the list
+                // rather than replacing it.
+                getPatientList(mSearchText, false, true);
             }
         });
     }
@@ -143,8 +145,9 @@ public class PatientCallFragment extends BaseFragment {
     //region :: Web Service ::
     private void getPatientList(String strSearch, final boolean isPullToRefresh,
                                 final boolean isLoadPage) {
-        // With no network nothing is requested, and the swipe indicator is not started.
+        // With no network nothing is requested, and a swipe indicator that a pull started stops.
         if (!isNetworkAvailable()) {
+            stopSwipeProgress();
             return;
         }
 
@@ -195,6 +198,7 @@ public class PatientCallFragment extends BaseFragment {
         };
 
         isInProgress = true;
+        if (!isLoadPage) mSearchText = strSearch;
         startSwipeProgress();
         // The page number is sent as a string, for example "1".
         WebServiceHelper.getPatientList(strSearch, "" + page).enqueue(mCallback);

@@ -92,6 +92,7 @@ public class PrescriptionsFragment extends BaseFragment {
     //region :: Web Service ::
     private void getVitals() {
         if (!isNetworkAvailable()) {
+            stopSwipeProgress();
             return;
         }
 
@@ -115,7 +116,8 @@ public class PrescriptionsFragment extends BaseFragment {
                 stopSwipeProgress();
                 // The current rows stay on failure, and the empty view is re-checked against them.
                 checkEmptyView();
-                toast(getString(R.string.ws_failure));
+                // The fragment may have left its activity by now, which still has the text.
+                toast(mActivity.getString(R.string.ws_failure));
             }
         };
 

@@ -67,6 +67,8 @@ public class RemoteOnCallFragment extends BaseFragment {
      * callbacks.
      */
     private boolean isInProgress;
+    // The keyword of the rows shown, which their next pages keep.
+    private String mSearchText = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -149,9 +151,9 @@ public class RemoteOnCallFragment extends BaseFragment {
             protected void requestNewPage() {
                 super.requestNewPage();
 
-                // Further pages use an empty keyword and are appended to the list rather than
-                // replacing it.
-                getDoctorList("", false,true);
+                // Further pages keep the keyword of the rows shown and are appended to the list
+                // rather than replacing it.
+                getDoctorList(mSearchText, false,true);
             }
         });
 
@@ -183,6 +185,7 @@ public class RemoteOnCallFragment extends BaseFragment {
     private void getDoctorList(String keyword, final boolean isPullToRefresh, boolean isLoadMore){
 
         if(!isNetworkAvailable()){
+            stopSwipeProgress();
             return;
         }
 
@@ -246,6 +249,7 @@ public class RemoteOnCallFragment extends BaseFragment {
 
         // Set before enqueueing so that any call made while this one runs returns early.
         isInProgress = true;
+        if(!isLoadMore) mSearchText = keyword;
 
         startSwipeProgress();
 
@@ -294,6 +298,8 @@ public class RemoteOnCallFragment extends BaseFragment {
     }
 
     private void checkEmptyView(){
+        // A response that arrives after onDestroyView finds the views unbound.
+        if(rcv == null) return;
         // With no items the search field is hidden too. It shows again only once a load returns
         // items.
         if(mAdapter.getItemCount() == 0){

@@ -34,6 +34,12 @@ public class HomeFragmentTest {
         rows(home, 10);
         RecyclerView rcv = home.getView().findViewById(R.id.rcv);
         rcv.scrollBy(0, 10_000);
+        rows(home, 13);
+
+        // The next page of a search keeps it: twelve names hold an "a", Vinod Iyer does not.
+        search(home, "a");
+        rows(home, 10);
+        rcv.scrollBy(0, 10_000);
         rows(home, 12);
 
         search(home, "sh");

@@ -31,6 +31,12 @@ public class PatientCallFragmentTest {
         PatientCallFragment calls = pick(main, 1);
         rows(calls, 10);
         ((RecyclerView) calls.getView().findViewById(R.id.rcv)).scrollBy(0, 10_000);
+        rows(calls, 13);
+
+        // The next page of a search keeps it: twelve names hold an "a", Vinod Iyer does not.
+        search(calls, "a");
+        rows(calls, 10);
+        ((RecyclerView) calls.getView().findViewById(R.id.rcv)).scrollBy(0, 10_000);
         rows(calls, 12);
 
         search(calls, "sh");

@@ -23,6 +23,7 @@ import com.seldanor.user_interface.activities.MainActivityTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** J8: the Remote clinics tab: clinics on call, search, the empty message, and the call button's choice. */
@@ -32,7 +33,8 @@ public class RemoteOnCallFragmentTest {
     @Test
     public void listsSearchesShowsTheEmptyMessageAndRefreshes() throws Exception {
         AppHost.signIn("doctor@example.com", "secret123");
-        MainActivity main = MainActivityTest.startMain().get();
+        ActivityController<MainActivity> controller = MainActivityTest.startMain();
+        MainActivity main = controller.get();
         RemoteOnCallFragment clinics = pick(main, 2);
         View empty = clinics.getView().findViewById(R.id.tv_empty_text);
         RecyclerView rcv = clinics.getView().findViewById(R.id.rcv);
@@ -52,6 +54,11 @@ public class RemoteOnCallFragmentTest {
         rows(clinics, 3);
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals(View.VISIBLE, rcv.getVisibility());
+
+        // A reply that comes after the screen is gone is taken without its views.
+        search(clinics, "river");
+        controller.pause().stop().destroy();
+        AppHost.waitFor(() -> rcv.getAdapter().getItemCount() == 1);
     }
 
     @Test

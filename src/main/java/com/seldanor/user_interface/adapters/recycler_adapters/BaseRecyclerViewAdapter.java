@@ -40,9 +40,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter im
         if (mArrayList == null || mArrayList.size() == 0)
             return;
 
-        // The item is read at the holder's adapter position, while setData still receives the
-        // bound position.
-        final T t = mArrayList.get(holder.getAdapterPosition());
+        final T t = mArrayList.get(position);
         if (t != null)
             setData(holder, t, position);
     }
@@ -56,8 +54,9 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter im
     }
 
     public void addAll(ArrayList<T> arrayList) {
+        int start = mArrayList.size();
         mArrayList.addAll(arrayList);
-        notifyItemRangeInserted(getItemCount(), arrayList.size());
+        notifyItemRangeInserted(start, arrayList.size());
     }
 
     public void updateAll(ArrayList<T> arrayList) {
@@ -65,7 +64,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter im
         // longer follows the adapter.
         this.mArrayList = new ArrayList<>();
         mArrayList.addAll(arrayList);
-        notifyItemRangeInserted(getItemCount(), arrayList.size());
+        notifyDataSetChanged();
     }
 
     public void clear() {
