@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: a refreshed push token reaches the server, which prints each device token it stores. */
+/** A refreshed push token reaches the server, which prints each device token it stores. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseIdServiceTest {
 

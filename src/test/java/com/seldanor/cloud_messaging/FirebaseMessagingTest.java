@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J17 and J18: call pushes, delivered as Android delivers them to the messaging service. */
+/** Call pushes, delivered as Android delivers them to the messaging service. */
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseMessagingTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J16: the outgoing audio call. */
+/** The outgoing audio call. */
 @RunWith(RobolectricTestRunner.class)
 public class TokBoxAudioActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J15: the outgoing video call. */
+/** The outgoing video call. */
 @RunWith(RobolectricTestRunner.class)
 public class TokBoxMainActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: a vital's prescription added from its detail, then edited; an edit needs its loaded prescription. */
+/** A vital's prescription added from its detail, then edited; an edit needs its loaded prescription. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPrescriptionsActivityTest {
 

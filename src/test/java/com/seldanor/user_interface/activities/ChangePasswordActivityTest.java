@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: Change password from the Settings tab: its checks, the old password checked by the server, the change. */
+/** Change password from the Settings tab: its checks, the old password checked by the server, the change. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordActivityTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: Customer help from the Settings tab: its checks, then the feedback sent to the server. */
+/** Customer help from the Settings tab: its checks, then the feedback sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerHelpActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9: Edit Profile's checks, a change the server refuses, and its photo's permission and crop. */
+/** Edit Profile's checks, a change the server refuses, and its photo's permission and crop. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
 

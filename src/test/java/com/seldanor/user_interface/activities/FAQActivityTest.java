@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the FAQ from the Settings tab: the server's questions, each answer opened and closed by a tap. */
+/** The FAQ from the Settings tab: the server's questions, each answer opened and closed by a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class FAQActivityTest {
 

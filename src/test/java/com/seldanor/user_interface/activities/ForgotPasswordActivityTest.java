@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: asking the server for a password reset. */
+/** Asking the server for a password reset. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
 

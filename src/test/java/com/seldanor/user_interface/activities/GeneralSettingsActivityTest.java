@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: About us, Terms and Privacy from the Settings tab, each with its own text from the server. */
+/** About us, Terms and Privacy from the Settings tab, each with its own text from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GeneralSettingsActivityTest {
 

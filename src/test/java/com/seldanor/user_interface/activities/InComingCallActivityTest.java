@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J19: the incoming-call prompt. */
+/** The incoming-call prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class InComingCallActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: signing in with email or mobile number and password. */
+/** Signing in with email or mobile number and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

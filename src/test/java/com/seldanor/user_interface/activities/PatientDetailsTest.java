@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J7: a patient's details, their speciality, and the call button's choice of video or audio. */
+/** A patient's details, their speciality, and the call button's choice of video or audio. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientDetailsTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the Vitals tab's vital opens its readings and the two case pages. */
+/** The Vitals tab's vital opens its readings and the two case pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionDetailActivityTest {
 

@@ -35,7 +35,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
-/** J13: a prescription's reports, listed, added with a file chosen in the file picker, edited and deleted. */
+/** A prescription's reports, listed, added with a file chosen in the file picker, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionReportListActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: signing up as a doctor. */
+/** Signing up as a doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the launcher's splash and where it leads. */
+/** The launcher's splash and where it leads. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

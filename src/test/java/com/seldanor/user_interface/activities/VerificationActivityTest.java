@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: the four code fields verify a new account. */
+/** The four code fields verify a new account. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the EMR tab lists the patient's records and a tap opens the record's file; J11, J14: a pull while offline. */
+/** The EMR tab lists the patient's records and a tap opens the record's file; a pull while offline on the Vitals and EMR tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class EMRFragmentTest {
 

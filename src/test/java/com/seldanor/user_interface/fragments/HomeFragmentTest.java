@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J6: the Home tab's patients. */
+/** The Home tab's patients. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the Calls tab's patients. */
+/** The Calls tab's patients. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientCallFragmentTest {
 

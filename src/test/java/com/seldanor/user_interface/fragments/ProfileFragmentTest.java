@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
@@ -39,7 +40,7 @@ import gun0912.tedbottompicker.TedBottomPicker;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J9: the Profile tab shows the signed-in doctor; Edit Profile saves on the server and the tab shows it after. */
+/** The Profile tab shows the signed-in doctor; Edit Profile saves on the server and the tab shows it after. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
 
@@ -94,7 +95,8 @@ public class ProfileFragmentTest {
         AppHost.idleFor(10);
         ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
-        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0, 0});
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         AppHost.idleFor(10);
         Fragment sheet = edit.getSupportFragmentManager().findFragmentByTag(TedBottomPicker.class.getName());
         ViewGroup root = (ViewGroup) sheet.getView();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J8: the Remote clinics tab: clinics on call, search, the empty message, and the call button's choice. */
+/** The Remote clinics tab: clinics on call, search, the empty message, and the call button's choice. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteOnCallFragmentTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: Log out from the Settings tab: confirmed, the session cleared, Login shown. */
+/** Log out from the Settings tab: confirmed, the session cleared, Login shown. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
