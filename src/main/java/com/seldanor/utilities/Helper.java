@@ -93,7 +93,7 @@ public class Helper implements AppConstants {
     public static int getIntValue(String key) {
         sharedpreferences = App.getAppInstance().getSharedPreferences(PREFERENCE, Context.MODE_PRIVATE);
         // A missing key returns -1, so a stored -1 cannot be told apart from an absent one.
-        int value = sharedpreferences.getInt(key, -1);
+        int value = sharedpreferences.getInt(key, INVALID);
         return value;
     }
 

@@ -336,7 +336,7 @@ public class UiHelper implements AppConstants{
 		// Only edit mode waits for a result, under request code 1001; the caller's
 		// onActivityResult must use the same code.
 		if (isInEditMode){
-			activity.startActivityForResult(intent, 1001);
+			activity.startActivityForResult(intent, REQUEST_EDIT_PRESCRIPTION);
 		}else{
 			activity.startActivity(intent);
 		}
@@ -394,7 +394,7 @@ public class UiHelper implements AppConstants{
 	public static void startReportPrescriptionAcitivity(BaseAppCompatActivity activity,Prescriptions prescription) {
 		Intent intent = new Intent(activity, ReportPrescriptionActivity.class);
 		intent.putExtra("key_prescription", prescription);
-		activity.startActivityForResult(intent, 1004);
+		activity.startActivityForResult(intent, REQUEST_EDIT_PRESCRIPTION_REPORT);
 		animateTransition(activity);
 	}
 
@@ -404,7 +404,7 @@ public class UiHelper implements AppConstants{
 		intent.putExtra("key_prescription", prescription);
 		intent.putExtra("key_is_in_edit_mode", true);
 		intent.putExtra("key_prescription_report", prescriptionsReport);
-		activity.startActivityForResult(intent, 1004);
+		activity.startActivityForResult(intent, REQUEST_EDIT_PRESCRIPTION_REPORT);
 		animateTransition(activity);
 	}
 

@@ -60,8 +60,8 @@ public class WebServiceHelper implements AppConstants {
 
         return new OkHttpClient.Builder() // Generating the okhttpclient
                 .addInterceptor(httpLoggingInterceptor)
-                .readTimeout(60, TimeUnit.SECONDS) // Increasing the read time
-                .connectTimeout(60, TimeUnit.SECONDS) // Increasing the request time
+                .readTimeout(READ_TIMEOUT, TimeUnit.SECONDS) // Increasing the read time
+                .connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS) // Increasing the request time
                 .build();
     }
 

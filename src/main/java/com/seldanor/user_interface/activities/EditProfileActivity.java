@@ -328,8 +328,8 @@ public class EditProfileActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Shows the rationale if any of the three permissions needs one. Request code 1 must match the
-     * check in onRequestPermissionsResult.
+     * Shows the rationale if any of the three permissions needs one. The request code must match
+     * the check in onRequestPermissionsResult.
      */
     protected void requestCameraAndGalleryPermission(View view) {
         // Permission has not been granted and must be requested.
@@ -346,13 +346,13 @@ public class EditProfileActivity extends BaseAppCompatActivity {
                     // Request the permission.
                     ActivityCompat.requestPermissions(mActivity,
                             AppConstants.PERMISSIONS_GALLERY_AND_CAMERA,
-                            1);
+                            AppConstants.REQUEST_CAMERA_AND_GALLERY);
                 }
             }).show();
         } else {
             // Permissions have not been granted yet. Request them directly.
             ActivityCompat.requestPermissions(mActivity, AppConstants.PERMISSIONS_GALLERY_AND_CAMERA,
-                    1);
+                    AppConstants.REQUEST_CAMERA_AND_GALLERY);
         }
 
     }
@@ -391,7 +391,7 @@ public class EditProfileActivity extends BaseAppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1) {
+        if (requestCode == AppConstants.REQUEST_CAMERA_AND_GALLERY) {
             {
                 // Received result for the storage and camera permissions.
                 // Check if all requested permissions have been granted
@@ -457,7 +457,7 @@ public class EditProfileActivity extends BaseAppCompatActivity {
                     }
 
                 }
-            } else if (requestCode == 6709) {
+            } else if (requestCode == Crop.REQUEST_CROP) {
                 //crop image
                 Helper.resetImageIfRotatedAndOverwrite(croppedFile);
 

@@ -135,7 +135,7 @@ public class MainActivity extends BaseAppCompatActivity {
 
             // No explanation needed, we can request the permission.
 
-            ActivityCompat.requestPermissions(mActivity, PERMISSIONS_CAMERA_MICROPHONE, 2);
+            ActivityCompat.requestPermissions(mActivity, PERMISSIONS_CAMERA_MICROPHONE, REQUEST_CAMERA_AND_MICROPHONE);
         }
     }
 }

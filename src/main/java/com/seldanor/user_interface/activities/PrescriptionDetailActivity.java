@@ -138,10 +138,11 @@ public class PrescriptionDetailActivity extends BaseAppCompatActivity {
   @Override
   protected void onActivityResult( int requestCode, int resultCode, Intent data ) {
     super.onActivityResult(requestCode, resultCode, data);
-    // A successful result for request 1001 sets is_prescriptions to "Y" on the local mData and
-    // switches the label to edit. A later prescription check or launch reads this updated copy.
+    // A successful result for REQUEST_EDIT_PRESCRIPTION sets is_prescriptions to "Y" on the local
+    // mData and switches the label to edit. A later prescription check or launch reads this
+    // updated copy.
     if (resultCode == RESULT_OK){
-      if (requestCode == 1001){
+      if (requestCode == REQUEST_EDIT_PRESCRIPTION){
         mData.setIs_prescriptions("Y");
         btnNext.setText(getString(R.string.edit_prescription));
       }

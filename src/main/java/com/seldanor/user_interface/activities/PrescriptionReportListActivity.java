@@ -206,8 +206,9 @@ public class PrescriptionReportListActivity extends BaseAppCompatActivity {
   protected void onActivityResult( int requestCode, int resultCode, Intent data ) {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == RESULT_OK ){
-      // A successful result for request 1004 reloads the reports from the server.
-      if (requestCode == 1004){
+      // A successful result for REQUEST_EDIT_PRESCRIPTION_REPORT reloads the reports from the
+      // server.
+      if (requestCode == REQUEST_EDIT_PRESCRIPTION_REPORT){
         getPrescriptionReports();
       }
     }

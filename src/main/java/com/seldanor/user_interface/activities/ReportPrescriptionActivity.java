@@ -184,16 +184,16 @@ public class ReportPrescriptionActivity extends BaseAppCompatActivity {
 
         i.putExtra(FilePickerActivity.EXTRA_START_PATH, Environment.getExternalStorageDirectory().getPath());
 
-        startActivityForResult(i, 421);
+        startActivityForResult(i, REQUEST_PICK_FILE);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 421 ties this result to the picker request in onUploadButtonClicked. Other results are
-        // left to super.
-        if (requestCode == 421 && resultCode == Activity.RESULT_OK) {
+        // REQUEST_PICK_FILE ties this result to the picker request in onUploadButtonClicked. Other
+        // results are left to super.
+        if (requestCode == REQUEST_PICK_FILE && resultCode == Activity.RESULT_OK) {
             List<Uri> files = Utils.getSelectedFilesFromResult(data);
             // Multiple selection is off, so one URI is expected. If more arrive, each pass
             // overwrites part and the label, and the last one wins.

@@ -392,14 +392,14 @@ public class SignUpActivity extends BaseAppCompatActivity {
                     Snackbar.LENGTH_LONG).setAction(R.string.ok, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Request code 1 must match the check in onRequestPermissionsResult.
+                    // The request code must match the check in onRequestPermissionsResult.
                     ActivityCompat.requestPermissions(mActivity, AppConstants.PERMISSIONS_GALLERY_AND_CAMERA,
-                            1);
+                            AppConstants.REQUEST_CAMERA_AND_GALLERY);
                 }
             }).show();
         } else {
             ActivityCompat.requestPermissions(mActivity, AppConstants.PERMISSIONS_GALLERY_AND_CAMERA,
-                    1);
+                    AppConstants.REQUEST_CAMERA_AND_GALLERY);
         }
     }
 
@@ -420,7 +420,7 @@ public class SignUpActivity extends BaseAppCompatActivity {
                     public void onImageSelected(Uri uri) {
                         croppedFile = Helper.getOutputMediaFile();
                         // Crops to a square and writes into croppedFile. The result comes back to
-                        // onActivityResult under Crop's request code 6709.
+                        // onActivityResult under Crop.REQUEST_CROP.
                         Crop.of(uri, Uri.fromFile(croppedFile)).asSquare().start(mActivity);
                         // here is selected image uri
                     }
@@ -443,7 +443,7 @@ public class SignUpActivity extends BaseAppCompatActivity {
         // A single denied result counts as a refusal and shows the rationale again, unless the user
         // chose "don't ask again", where a request would be refused at once. Only a full grant opens
         // the picker.
-        if (requestCode == 1) {
+        if (requestCode == AppConstants.REQUEST_CAMERA_AND_GALLERY) {
             boolean isPermissionGranted = true;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
@@ -497,7 +497,7 @@ public class SignUpActivity extends BaseAppCompatActivity {
                         e.printStackTrace();
                     }
                 }
-            } else if (requestCode == 6709) {
+            } else if (requestCode == Crop.REQUEST_CROP) {
                 // Relies on croppedFile having been set in selectImage before the crop started, or
                 // restored in onCreate.
                 // Rotation is reset in the file itself, so the preview and the upload both read
