@@ -131,12 +131,10 @@ public class FirebaseMessaging extends FirebaseMessagingService implements AppCo
      * @return pending intent that opens the main activity
      */
     private PendingIntent getResultIntent(String type) {
-        Intent resultIntent;
-        resultIntent = new Intent(this, MainActivity.class);
+        Intent resultIntent = new Intent(this, MainActivity.class);
         // FLAG_ONE_SHOT lets this pending intent be sent only once. Request code 0 with an equal
         // intent matches any earlier pending intent of the same kind.
-        PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
-        return resultPendingIntent;
+        return PendingIntent.getActivity(this, 0, resultIntent, PendingIntent.FLAG_ONE_SHOT);
     }
 
     /**
@@ -146,8 +144,7 @@ public class FirebaseMessaging extends FirebaseMessagingService implements AppCo
      * @return small notification icon resource
      */
     private int getIconResource(String type) {
-        int iconResource = R.drawable.ic_notification_small;
-        return iconResource;
+        return R.drawable.ic_notification_small;
     }
 
 
@@ -169,7 +166,6 @@ public class FirebaseMessaging extends FirebaseMessagingService implements AppCo
      */
     private Bitmap getLargeIcon() {
         // noinspection ConstantConditions
-        Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-        return largeIcon;
+        return BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
     }
 }

@@ -63,8 +63,7 @@ public class UiHelper implements AppConstants{
 		DisplayMetrics displayMetrics = App.getAppInstance().getResources().getDisplayMetrics();
 		x = displayMetrics.widthPixels*(percent/100f);
 		
-		int j = (int) x;
-		xPX = j;
+		xPX = (int) x;
 		
 		return xPX;
 	}
@@ -88,8 +87,7 @@ public class UiHelper implements AppConstants{
 		
 		px = value * (App.getAppInstance().getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT);
 		
-		int j = Math.round(px);
-		dpPX = j;
+		dpPX = Math.round(px);
 
 		return dpPX;
 	}
