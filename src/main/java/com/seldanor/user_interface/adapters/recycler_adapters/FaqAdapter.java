@@ -70,8 +70,8 @@ public class FaqAdapter extends BaseRecyclerViewAdapter {
                 @Override
                 public void onClick(View v) {
 
-                    // The loop only acts when i reaches dataPosition, so nothing toggles if
-                    // dataPosition is not below the list size.
+                    // The loop only acts when i reaches dataPosition. A dataPosition not below
+                    // the size of a non-empty list makes the get below throw first.
                     for (int i = 0;i < mArrayList.size();i++){
                         FAQ data = (FAQ) mArrayList.get(dataPosition);
                         if (i == dataPosition){
