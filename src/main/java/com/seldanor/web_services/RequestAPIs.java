@@ -180,14 +180,12 @@ interface RequestAPIs {
                                              @Field(PARAM_SESSION_ID) String sessionId,
                                              @Field(PARAM_TOKEN) String token);
     /**
-     * The parameter is named clinicId, but its value is sent under patient_id, so callers must
-     * pass a patient id here. The rem_clinics_id form of this request is makeCallNotifications
-     * above.
+     * The rem_clinics_id form of this request is makeCallNotifications above.
      */
     @FormUrlEncoded
     @POST(ENDPOINT_MAKE_PATIENT_CALL_NOTIFICATION)
     Call<BaseResponse> makeCallNotifications2(@Field(PARAM_AUTH_KEY) String authKey,
-                                             @Field(PARAM_PATIENT_ID) String clinicId,
+                                             @Field(PARAM_PATIENT_ID) String patientId,
                                              @Field(PARAM_SESSION_ID) String sessionId,
                                              @Field(PARAM_TOKEN) String token);
 
@@ -196,12 +194,12 @@ interface RequestAPIs {
     Call<BaseResponse> rejectCallBeforeSession(@Field(PARAM_AUTH_KEY) String authKey,
                                                @Field(PARAM_REMOTE_CLINIC_ID) String clinicId);
     /**
-     * As in makeCallNotifications2, clinicId here is sent as patient_id, not rem_clinics_id.
+     * As in makeCallNotifications2, the id here is sent as patient_id, not rem_clinics_id.
      */
     @FormUrlEncoded
     @POST(ENDPOINT_REJECT_PATIENT_CALL_BEFORE_SESSION)
     Call<BaseResponse> rejectCallBeforeSession2(@Field(PARAM_AUTH_KEY) String authKey,
-                                               @Field(PARAM_PATIENT_ID) String clinicId);
+                                               @Field(PARAM_PATIENT_ID) String patientId);
 
     /**
      * The session is requested for a patient: clinicId is sent as patient_id.

@@ -82,8 +82,8 @@ public class WebServiceHelper implements AppConstants {
     }
 
 
-    public static Call<UserResponse> getAutoLoginCall(String token, String authKey) {
-        return getRetrofit().create(RequestAPIs.class).autoLoginCall(App.getAuthKey(), token);
+    public static Call<UserResponse> getAutoLoginCall(String appVersion, String deviceType) {
+        return getRetrofit().create(RequestAPIs.class).autoLoginCall(App.getAuthKey(), appVersion);
     }
 
     public static Call<SpecilistResponce> getSpecilist() {
@@ -96,68 +96,68 @@ public class WebServiceHelper implements AppConstants {
      * cannot wrap a null string, so every field must be non-null, including the Firebase token,
      * which is null until Firebase has issued one.
      */
-    public static Call<UserResponse> getSignUpCall(String firstName, String lastName, String email, String phoneCode,
-                                                   String phoneNumber, String password, String timezonename,String gender,
-                                                   String dob,String address, String city,String country, MultipartBody.Part photo) {
+    public static Call<UserResponse> getSignUpCall(String doctorName, String dob, String qualification, String speciality,
+                                                   String degreeTaken, String registrationNo, String experience,String contact,
+                                                   String email,String medicalConditionId, String specialityId,String password, MultipartBody.Part photo) {
 
-        RequestBody firstNameBody = RequestBody.create(MediaType.parse("multipart/form-data"), firstName);
-        RequestBody lastNameBody = RequestBody.create(MediaType.parse("multipart/form-data"), lastName);
-        RequestBody emailBody = RequestBody.create(MediaType.parse("multipart/form-data"), email);
-        RequestBody phoneCodeBody = RequestBody.create(MediaType.parse("multipart/form-data"), phoneCode);
-        RequestBody phoneNumberBody = RequestBody.create(MediaType.parse("multipart/form-data"), phoneNumber);
-        RequestBody passwordBody = RequestBody.create(MediaType.parse("multipart/form-data"), password);
-        RequestBody timezonenameBody = RequestBody.create(MediaType.parse("multipart/form-data"), timezonename);
-        RequestBody genderBody = RequestBody.create(MediaType.parse("multipart/form-data"), gender);
+        RequestBody doctorNameBody = RequestBody.create(MediaType.parse("multipart/form-data"), doctorName);
         RequestBody dobBody = RequestBody.create(MediaType.parse("multipart/form-data"), dob);
-        RequestBody addressBody = RequestBody.create(MediaType.parse("multipart/form-data"), address);
-        RequestBody cityBody = RequestBody.create(MediaType.parse("multipart/form-data"), city);
-        RequestBody countryBody = RequestBody.create(MediaType.parse("multipart/form-data"), country);
-        RequestBody deviceToken = RequestBody.create(MediaType.parse("multipart/form-data"), Helper.getDeviceId());
-        RequestBody deviceId = RequestBody.create(MediaType.parse("multipart/form-data"), Helper.getDeviceName());
-        // Device type "A" and language id "20" are fixed literals, repeated in updateProfile and
+        RequestBody qualificationBody = RequestBody.create(MediaType.parse("multipart/form-data"), qualification);
+        RequestBody specialityBody = RequestBody.create(MediaType.parse("multipart/form-data"), speciality);
+        RequestBody degreeTakenBody = RequestBody.create(MediaType.parse("multipart/form-data"), degreeTaken);
+        RequestBody registrationNoBody = RequestBody.create(MediaType.parse("multipart/form-data"), registrationNo);
+        RequestBody experienceBody = RequestBody.create(MediaType.parse("multipart/form-data"), experience);
+        RequestBody contactBody = RequestBody.create(MediaType.parse("multipart/form-data"), contact);
+        RequestBody emailBody = RequestBody.create(MediaType.parse("multipart/form-data"), email);
+        RequestBody medicalConditionIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), medicalConditionId);
+        RequestBody specialityIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), specialityId);
+        RequestBody passwordBody = RequestBody.create(MediaType.parse("multipart/form-data"), password);
+        RequestBody deviceId = RequestBody.create(MediaType.parse("multipart/form-data"), Helper.getDeviceId());
+        RequestBody deviceName = RequestBody.create(MediaType.parse("multipart/form-data"), Helper.getDeviceName());
+        // Device type "A" and app version "20" are fixed literals, repeated in updateProfile and
         // getLoginCall. Keep all three in step.
         RequestBody deviceType = RequestBody.create(MediaType.parse("multipart/form-data"), "A");
-        RequestBody langId = RequestBody.create(MediaType.parse("multipart/form-data"), "20");
-        RequestBody playerId = RequestBody.create(MediaType.parse("multipart/form-data"), FirebaseInstanceId.getInstance().getToken());
+        RequestBody appVersion = RequestBody.create(MediaType.parse("multipart/form-data"), "20");
+        RequestBody deviceToken = RequestBody.create(MediaType.parse("multipart/form-data"), FirebaseInstanceId.getInstance().getToken());
 
 
         // Retrofit binds parts by position to the parameters of signUpCall in RequestAPIs. This
         // argument order must match that declaration, because every part is a RequestBody and a
         // swap still compiles.
-        return getRetrofit().create(RequestAPIs.class).signUpCall(firstNameBody, lastNameBody, emailBody,phoneCodeBody,phoneNumberBody
-                , passwordBody, timezonenameBody,genderBody,dobBody,addressBody,cityBody,countryBody, deviceToken, deviceId, deviceType, langId, playerId, photo);
+        return getRetrofit().create(RequestAPIs.class).signUpCall(doctorNameBody, dobBody, qualificationBody,specialityBody,degreeTakenBody
+                , registrationNoBody, experienceBody,contactBody,emailBody,medicalConditionIdBody,specialityIdBody,passwordBody, deviceId, deviceName, deviceType, appVersion, deviceToken, photo);
     }
 
     /**
      * Unlike the plain calls, the auth key travels here as a form part alongside the profile
      * fields.
      */
-    public static Call<UserResponse> updateProfile(String firstName, String lastName, String email,  String phoneCode,
-                                                   String phoneNumber, String dob,String gender, String address, String city,String country,String zipcode,MultipartBody.Part photo) {
+    public static Call<UserResponse> updateProfile(String doctorName, String dob, String qualification,  String speciality,
+                                                   String degreeTaken, String registrationNo,String experience, String contact, String email,String medicalConditionId,String specialityId,MultipartBody.Part photo) {
 
         // Read at call time, so the key stored when the Call is built is the one sent.
         RequestBody authKey = RequestBody.create(MediaType.parse("multipart/form-data"), App.getAuthKey());
-        RequestBody firstNameBody = RequestBody.create(MediaType.parse("multipart/form-data"), firstName);
-        RequestBody lastNameBody = RequestBody.create(MediaType.parse("multipart/form-data"), lastName);
-        RequestBody emailBody = RequestBody.create(MediaType.parse("multipart/form-data"), email);
-        RequestBody phoneCodeBody = RequestBody.create(MediaType.parse("multipart/form-data"), phoneCode);
-        RequestBody phoneNumberBody = RequestBody.create(MediaType.parse("multipart/form-data"), phoneNumber);
+        RequestBody doctorNameBody = RequestBody.create(MediaType.parse("multipart/form-data"), doctorName);
         RequestBody dobBody = RequestBody.create(MediaType.parse("multipart/form-data"), dob);
-        RequestBody genderBody = RequestBody.create(MediaType.parse("multipart/form-data"), gender);
-        RequestBody addressBody = RequestBody.create(MediaType.parse("multipart/form-data"), address);
-        RequestBody cityBody = RequestBody.create(MediaType.parse("multipart/form-data"), city);
-        RequestBody countryBody = RequestBody.create(MediaType.parse("multipart/form-data"), country);
-        RequestBody zipCodeBody = RequestBody.create(MediaType.parse("multipart/form-data"), zipcode);
-        RequestBody deviceToken = RequestBody.create(MediaType.parse("multipart/form-data"), Helper.getDeviceId());
-        RequestBody deviceId = RequestBody.create(MediaType.parse("multipart/form-data"), Helper.getDeviceName());
+        RequestBody qualificationBody = RequestBody.create(MediaType.parse("multipart/form-data"), qualification);
+        RequestBody specialityBody = RequestBody.create(MediaType.parse("multipart/form-data"), speciality);
+        RequestBody degreeTakenBody = RequestBody.create(MediaType.parse("multipart/form-data"), degreeTaken);
+        RequestBody registrationNoBody = RequestBody.create(MediaType.parse("multipart/form-data"), registrationNo);
+        RequestBody experienceBody = RequestBody.create(MediaType.parse("multipart/form-data"), experience);
+        RequestBody contactBody = RequestBody.create(MediaType.parse("multipart/form-data"), contact);
+        RequestBody emailBody = RequestBody.create(MediaType.parse("multipart/form-data"), email);
+        RequestBody medicalConditionIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), medicalConditionId);
+        RequestBody specialityIdBody = RequestBody.create(MediaType.parse("multipart/form-data"), specialityId);
+        RequestBody deviceId = RequestBody.create(MediaType.parse("multipart/form-data"), Helper.getDeviceId());
+        RequestBody deviceName = RequestBody.create(MediaType.parse("multipart/form-data"), Helper.getDeviceName());
         RequestBody deviceType = RequestBody.create(MediaType.parse("multipart/form-data"), "A");
-        RequestBody langId = RequestBody.create(MediaType.parse("multipart/form-data"), "20");
-        RequestBody playerId = RequestBody.create(MediaType.parse("multipart/form-data"), FirebaseInstanceId.getInstance().getToken());
+        RequestBody appVersion = RequestBody.create(MediaType.parse("multipart/form-data"), "20");
+        RequestBody deviceToken = RequestBody.create(MediaType.parse("multipart/form-data"), FirebaseInstanceId.getInstance().getToken());
 
 
         // Positional like signUpCall; the order must match updateProfile in RequestAPIs.
-        return getRetrofit().create(RequestAPIs.class).updateProfile(authKey, firstNameBody, lastNameBody, emailBody,phoneCodeBody,phoneNumberBody
-                , dobBody,genderBody,addressBody,cityBody,countryBody,zipCodeBody, deviceToken, deviceId, deviceType, langId, playerId, photo);
+        return getRetrofit().create(RequestAPIs.class).updateProfile(authKey, doctorNameBody, dobBody, qualificationBody,specialityBody,degreeTakenBody
+                , registrationNoBody,experienceBody,contactBody,emailBody,medicalConditionIdBody,specialityIdBody, deviceId, deviceName, deviceType, appVersion, deviceToken, photo);
     }
 
 
@@ -176,24 +176,24 @@ public class WebServiceHelper implements AppConstants {
     /**
      * Sent without the stored auth key, as are login, sign-up, feedback and the specialist list.
      */
-    public static Call<BaseResponse> forgotPassword(String phone) {
-        return getRetrofit().create(RequestAPIs.class).resetPasswordCall(phone);
+    public static Call<BaseResponse> forgotPassword(String email) {
+        return getRetrofit().create(RequestAPIs.class).resetPasswordCall(email);
     }
 
-    public static Call<BaseResponse> changePassword(String newPassword, String confirmPassword) {
-        return getRetrofit().create(RequestAPIs.class).changePassword(App.getAuthKey(), newPassword, confirmPassword);
+    public static Call<BaseResponse> changePassword(String oldPassword, String newPassword) {
+        return getRetrofit().create(RequestAPIs.class).changePassword(App.getAuthKey(), oldPassword, newPassword);
     }
 
-    public static Call<BaseResponse> submitFeedback(String feedback, String rating) {
-        return getRetrofit().create(RequestAPIs.class).submitFeedback(feedback, rating);
+    public static Call<BaseResponse> submitFeedback(String email, String message) {
+        return getRetrofit().create(RequestAPIs.class).submitFeedback(email, message);
     }
 
     public static Call<FaqResponse> getFAQ() {
         return getRetrofit().create(RequestAPIs.class).getFaqs(App.getAuthKey());
     }
 
-    public static Call<PatientListResponse> getHomePage(String date,String type) {
-        return getRetrofit().create(RequestAPIs.class).getHomePage(App.getAuthKey(),date,type);
+    public static Call<PatientListResponse> getHomePage(String name,String page) {
+        return getRetrofit().create(RequestAPIs.class).getHomePage(App.getAuthKey(),name,page);
     }
 
     public static Call<PatientRequiredDataResponse> getPatientRequireData() {
@@ -208,28 +208,28 @@ public class WebServiceHelper implements AppConstants {
         return getRetrofit().create(RequestAPIs.class).getPatientVitals(App.getAuthKey(), patientId);
     }
 
-    public static Call<PatientEmrResponse> getPatientEmrs(String appointmentId) {
-        return getRetrofit().create(RequestAPIs.class).getPatientEmr(App.getAuthKey(), appointmentId);
+    public static Call<PatientEmrResponse> getPatientEmrs(String patientId) {
+        return getRetrofit().create(RequestAPIs.class).getPatientEmr(App.getAuthKey(), patientId);
     }
 
     /**
-     * All ten readings are Strings passed by position, so swapping two of them, for example pulse
-     * and temperature, compiles and sends the wrong values. bp comes before appointmentId here.
+     * All ten fields are Strings passed by position, so swapping two of them compiles and sends
+     * the wrong values.
      */
-    public static Call<BaseResponse> addVitalPrescription(String bp, String appointmentId, String sp, String o2, String pulse, String temperature, String sugerFast, String sugarPp, String respiratory, String weight) {
-        return getRetrofit().create(RequestAPIs.class).addVitalsPrescriptions(App.getAuthKey(), bp, appointmentId, sp, o2, pulse, temperature, sugerFast, sugarPp, respiratory,weight);
+    public static Call<BaseResponse> addVitalPrescription(String patientVitalId, String patientId, String prescriptionDate, String consultantName, String medicine, String ivFluid, String diagnosis, String comment, String investigation, String treatmentUndertaken) {
+        return getRetrofit().create(RequestAPIs.class).addVitalsPrescriptions(App.getAuthKey(), patientVitalId, patientId, prescriptionDate, consultantName, medicine, ivFluid, diagnosis, comment, investigation,treatmentUndertaken);
     }
 
     /**
      * Same order as addVitalPrescription, with the prescription id inserted right after the auth
      * key.
      */
-    public static Call<BaseResponse> editVitalsPrescription(String prescriptionID, String bp, String appointmentId, String sp, String o2, String pulse, String temperature, String sugerFast, String sugarPp, String respiratory, String weight) {
-        return getRetrofit().create(RequestAPIs.class).editVitalsPrescriptions(App.getAuthKey(), prescriptionID, bp, appointmentId, sp, o2, pulse, temperature, sugerFast, sugarPp, respiratory, weight);
+    public static Call<BaseResponse> editVitalsPrescription(String prescriptionID, String patientVitalId, String patientId, String prescriptionDate, String consultantName, String medicine, String ivFluid, String diagnosis, String comment, String investigation, String treatmentUndertaken) {
+        return getRetrofit().create(RequestAPIs.class).editVitalsPrescriptions(App.getAuthKey(), prescriptionID, patientVitalId, patientId, prescriptionDate, consultantName, medicine, ivFluid, diagnosis, comment, investigation, treatmentUndertaken);
     }
 
-    public static Call<PrescriptionDataResponse> viewPatientPrescription(String appointmentId) {
-        return getRetrofit().create(RequestAPIs.class).viewVitalsPrescriptions(App.getAuthKey(), appointmentId);
+    public static Call<PrescriptionDataResponse> viewPatientPrescription(String patientVitalId) {
+        return getRetrofit().create(RequestAPIs.class).viewVitalsPrescriptions(App.getAuthKey(), patientVitalId);
     }
 
     /**
@@ -257,27 +257,27 @@ public class WebServiceHelper implements AppConstants {
         return getRetrofit().create(RequestAPIs.class).editReportPrescription(authKey, idBody, prescriptionBody, nameBody, descriptionBody, report);
     }
 
-    public static Call<BaseResponse> deletePrescriptionId(String prescriptionId) {
-        return getRetrofit().create(RequestAPIs.class).deleteReportPrescription(App.getAuthKey(), prescriptionId);
+    public static Call<BaseResponse> deletePrescriptionId(String prescriptionReportId) {
+        return getRetrofit().create(RequestAPIs.class).deleteReportPrescription(App.getAuthKey(), prescriptionReportId);
     }
 
-    public static Call<PrescriptionReportListResponse> getPrescriptionResport(String appointmentId) {
-        return getRetrofit().create(RequestAPIs.class).getPrescriptionReportList(App.getAuthKey(), appointmentId);
+    public static Call<PrescriptionReportListResponse> getPrescriptionResport(String prescriptionId) {
+        return getRetrofit().create(RequestAPIs.class).getPrescriptionReportList(App.getAuthKey(), prescriptionId);
     }
 
-    public static Call<UserListResponse> getDoctorOnCall(String fromDateTime, String toDateTime){
-        return  getRetrofit().create(RequestAPIs.class).getDoctorOnCall(App.getAuthKey(),fromDateTime,toDateTime);
+    public static Call<UserListResponse> getDoctorOnCall(String page, String name){
+        return  getRetrofit().create(RequestAPIs.class).getDoctorOnCall(App.getAuthKey(),page,name);
     }
 
     /**
      * Same arguments as makeCallNotification2, but each is bound to its own RequestAPIs method.
      */
-    public static Call<BaseResponse> makeCallNotification(String call_type, String patientId, String fcmToken) {
-        return getRetrofit().create(RequestAPIs.class).makeCallNotifications(App.getAuthKey(), call_type, patientId, fcmToken);
+    public static Call<BaseResponse> makeCallNotification(String clinicId, String sessionId, String token) {
+        return getRetrofit().create(RequestAPIs.class).makeCallNotifications(App.getAuthKey(), clinicId, sessionId, token);
     }
 
-    public static Call<BaseResponse> makeCallNotification2(String call_type, String patientId, String fcmToken) {
-        return getRetrofit().create(RequestAPIs.class).makeCallNotifications2(App.getAuthKey(), call_type, patientId, fcmToken);
+    public static Call<BaseResponse> makeCallNotification2(String patientId, String sessionId, String token) {
+        return getRetrofit().create(RequestAPIs.class).makeCallNotifications2(App.getAuthKey(), patientId, sessionId, token);
     }
 
     /**
@@ -291,20 +291,20 @@ public class WebServiceHelper implements AppConstants {
         return getRetrofit().create(RequestAPIs.class).createTokBoxSession(App.getAuthKey(), requestId);
     }
 
-    public static Call<BaseResponse> rejectCallBeforeSession(String token) {
-        return getRetrofit().create(RequestAPIs.class).rejectCallBeforeSession(App.getAuthKey(), token);
+    public static Call<BaseResponse> rejectCallBeforeSession(String clinicId) {
+        return getRetrofit().create(RequestAPIs.class).rejectCallBeforeSession(App.getAuthKey(), clinicId);
     }
 
-    public static Call<BaseResponse> rejectCallBeforeSession2(String token) {
-        return getRetrofit().create(RequestAPIs.class).rejectCallBeforeSession2(App.getAuthKey(), token);
+    public static Call<BaseResponse> rejectCallBeforeSession2(String patientId) {
+        return getRetrofit().create(RequestAPIs.class).rejectCallBeforeSession2(App.getAuthKey(), patientId);
     }
 
 
     /**
      * Takes the same arguments as getHomePage but goes through patientList in RequestAPIs.
      */
-    public static Call<PatientListResponse> getPatientList(String date,String type) {
-        return getRetrofit().create(RequestAPIs.class).patientList(App.getAuthKey(),date,type);
+    public static Call<PatientListResponse> getPatientList(String name,String page) {
+        return getRetrofit().create(RequestAPIs.class).patientList(App.getAuthKey(),name,page);
     }
 
     public static Call<PatientDetailsResponce> getPatientDetails(String patientId) {
