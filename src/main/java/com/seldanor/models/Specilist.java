@@ -4,31 +4,31 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson maps the JSON key speciality_id to expertDoctorId and title to drName. The JSON names come
- * only from SerializedName, so renaming the fields changes nothing on the wire.
+ * Gson maps the JSON key speciality_id to specialityId. The JSON names come only from
+ * SerializedName, so renaming the fields changes nothing on the wire.
  */
 public class Specilist {
 
     @SerializedName("speciality_id")
     @Expose
-    private Integer expertDoctorId;
+    private Integer specialityId;
     @SerializedName("title")
     @Expose
-    private String drName;
+    private String title;
 
-    public Integer getExpertDoctorId() {
-        return expertDoctorId;
+    public Integer getSpecialityId() {
+        return specialityId;
     }
 
-    public void setExpertDoctorId(Integer expertDoctorId) {
-        this.expertDoctorId = expertDoctorId;
+    public void setSpecialityId(Integer specialityId) {
+        this.specialityId = specialityId;
     }
 
-    public String getDrName() {
-        return drName;
+    public String getTitle() {
+        return title;
     }
 
-    public void setDrName(String drName) {
-        this.drName = drName;
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -160,7 +160,7 @@ public class EditProfileActivity extends BaseAppCompatActivity {
                 ((TextView)adapterView.getChildAt(0)).setTypeface(FontCache.getTypeface(getString(R.string.font_regular),mActivity));
                                 // Appending "" turns the id into a String, whatever type the
                                 // getter returns.
-                                SpecialityId = specilists.get(i).getExpertDoctorId()+"";
+                                SpecialityId = specilists.get(i).getSpecialityId()+"";
             }
 
             @Override
@@ -279,18 +279,18 @@ public class EditProfileActivity extends BaseAppCompatActivity {
     private void setSpecialistData(){
      ArrayList<String> specilistsName = new ArrayList<>();
         for (int i = 0; i < specilists.size(); i++) {
-            specilistsName.add(specilists.get(i).getDrName());
+            specilistsName.add(specilists.get(i).getTitle());
         }
 
-        ArrayAdapter<String> dataAdapterMedicalCondition =
+        ArrayAdapter<String> dataAdapterSpeciality =
                 new ArrayAdapter<>(mActivity, android.R.layout.simple_spinner_dropdown_item, specilistsName);
-        spSpecialityId.setAdapter(dataAdapterMedicalCondition);
-        // Matches the user's stored speciality against each entry's doctor name, not an id. With
+        spSpecialityId.setAdapter(dataAdapterSpeciality);
+        // Matches the user's stored speciality against each entry's title, not an id. With
         // no match, position 0 is selected.
         int speciality = 0;
         for (int i = 0; i <specilists.size(); i++) {
             if (StringUtils.equals(App.getUser_2().getSpeciality(),
-                    specilists.get(i).getDrName())) {
+                    specilists.get(i).getTitle())) {
                 speciality = i;
                  break;
             }
@@ -570,7 +570,7 @@ public class EditProfileActivity extends BaseAppCompatActivity {
         String degree = etDegree.getText().toString();
         String experience = etExperience.getText().toString();
 
-        // Sends the selected doctor name as text. isValid requires SpecialityId, which only a
+        // Sends the selected speciality title as text. isValid requires SpecialityId, which only a
         // selection sets, so the spinner has an item here.
         String speciality = spSpecialityId.getSelectedItem().toString();
         String contactNumber = etContactNumber.getText().toString();

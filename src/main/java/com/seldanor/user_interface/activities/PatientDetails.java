@@ -171,13 +171,13 @@ public class PatientDetails extends BaseAppCompatActivity {
         }
 
         // the specialist list is searched for the entry with the patient's speciality id
-        String drName = "N/A";
-        // The doctor's name falls back to "N/A" when it is null or empty, or no entry has the id.
+        String specialityTitle = "N/A";
+        // The title falls back to "N/A" when it is null or empty, or no entry has the id.
         for (Specilist specilist : specilists) {
-            if (patientDetails.getSpecialityId().equals(specilist.getExpertDoctorId()) && specilist.getDrName() != null &&
-                    !specilist.getDrName().equalsIgnoreCase("")) {
+            if (patientDetails.getSpecialityId().equals(specilist.getSpecialityId()) && specilist.getTitle() != null &&
+                    !specilist.getTitle().equalsIgnoreCase("")) {
 
-                drName = specilist.getDrName();
+                specialityTitle = specilist.getTitle();
             }
         }
 
@@ -188,8 +188,8 @@ public class PatientDetails extends BaseAppCompatActivity {
         etGender.setText(genderType);
         etBloodSugar.setText(checkBloodSugar);
         etBloodPressure.setText(checkBloodPressure);
-        // The medical condition field shows the doctor's name found above.
-        etPatientMedicalCondition.setText(drName);
+        // The medical condition field shows the speciality title found above.
+        etPatientMedicalCondition.setText(specialityTitle);
         etPatientAddress.setText(patientAddress);
         etPatientHistory.setText(patientHistory);
         etPatientSymptoms.setText(patientSymptoms);
@@ -264,7 +264,7 @@ public class PatientDetails extends BaseAppCompatActivity {
     /**
      * Starts a call with the given patient.
      *
-     * @param id       id of the call
+     * @param id       id of the patient
      * @param callType "1" for a video call, anything else for an audio call
      * @param patient  the patient to call
      */

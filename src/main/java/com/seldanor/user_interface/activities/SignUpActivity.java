@@ -173,7 +173,7 @@ public class SignUpActivity extends BaseAppCompatActivity {
                 // Position matches the order of specilists used in setSpecialistData. The
                 // empty-string prefix turns the id into the String that isValid and the sign-up
                 // call expect.
-                SpecialityId = "" + specilists.get(position).getExpertDoctorId();
+                SpecialityId = "" + specilists.get(position).getSpecialityId();
             }
 
             @Override
@@ -207,7 +207,7 @@ public class SignUpActivity extends BaseAppCompatActivity {
         String email_id = etEmail.getText().toString();
         String medical_condition_id = medicalConditionId;
         String password = etPassword.getText().toString();
-        String conditon_password = etConfirmPassword.getText().toString();
+        String confirm_password = etConfirmPassword.getText().toString();
 
         if (!StringUtils.isValid(doctor_name)) {
             toast(getString(R.string.validation_doctor_name));
@@ -236,10 +236,10 @@ public class SignUpActivity extends BaseAppCompatActivity {
         } else if (!StringUtils.isValid(password)) {
             toast(getString(R.string.validation_password));
             return false;
-        } else if (!StringUtils.isValid(conditon_password)) {
+        } else if (!StringUtils.isValid(confirm_password)) {
             toast(getString(R.string.validation_confirm_password_empty));
             return false;
-        } else if (!StringUtils.equals(password, conditon_password)) {
+        } else if (!StringUtils.equals(password, confirm_password)) {
             toast(getString(R.string.validation_confirm_password));
             return false;
         } else if (!StringUtils.isValid(medicalConditionId)) {
@@ -261,15 +261,15 @@ public class SignUpActivity extends BaseAppCompatActivity {
     }
 
     private void callSignUpApi() {
-        final String dotconame = etDoctorName.getText().toString();
+        final String doctor_name = etDoctorName.getText().toString();
         String dob = tvDob.getText().toString();
         String qualification = etQualifiacation.getText().toString();
         String degree = etDegree.getText().toString();
         String doctor_reg = etDoctorRegNo.getText().toString();
         String experience = etExperience.getText().toString();
-        // This is the selected row's display text, which is a getDrName value. The numeric id is
+        // This is the selected row's display text, which is a getTitle value. The numeric id is
         // sent separately as SpecialityId.
-        String speciality_id = spSpecialityId.getSelectedItem().toString();
+        String speciality = spSpecialityId.getSelectedItem().toString();
         String contact_number = etContactNumber.getText().toString();
         String email_id = etEmail.getText().toString();
         String medical_condition_id = medicalConditionId;
@@ -316,7 +316,7 @@ public class SignUpActivity extends BaseAppCompatActivity {
         startProgress(false);
 
         // part is null when no image was picked or when writing the image failed.
-        WebServiceHelper.getSignUpCall(dotconame, dob, qualification, speciality_id, degree, doctor_reg, experience,
+        WebServiceHelper.getSignUpCall(doctor_name, dob, qualification, speciality, degree, doctor_reg, experience,
                 contact_number, email_id, medical_condition_id, SpecialityId, password, part).enqueue(mSignUpResponseCallback);
 
     }
@@ -358,10 +358,10 @@ public class SignUpActivity extends BaseAppCompatActivity {
             } finally {
                 fo.close();
             }
-            RequestBody propertyImage = RequestBody.create(MediaType.parse("image/*"), destination);
+            RequestBody imageRequestBody = RequestBody.create(MediaType.parse("image/*"), destination);
             // A height of 0 lets Picasso keep the aspect ratio at 30% of the device width.
             Picasso.with(mActivity).load(destination).resize(UiHelper.getDeviceWidthInPercentage(30), 0).placeholder(R.drawable.user_placeholder).into(ivImage);
-            return MultipartBody.Part.createFormData("file", destination.getName(), propertyImage);
+            return MultipartBody.Part.createFormData("file", destination.getName(), imageRequestBody);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -590,14 +590,14 @@ public class SignUpActivity extends BaseAppCompatActivity {
 
     }
     private void setSpecialistData() {
-        List<String> setSpecialistData = new ArrayList<>();
+        List<String> specialistList = new ArrayList<>();
         for (int i = 0; i < specilists.size(); i++) {
-            setSpecialistData.add(specilists.get(i).getDrName());
+            specialistList.add(specilists.get(i).getTitle());
 
         }
-        ArrayAdapter<String> medicalConditionAdapter = new ArrayAdapter<>(
-                mActivity, android.R.layout.simple_spinner_dropdown_item, setSpecialistData);
-        spSpecialityId.setAdapter(medicalConditionAdapter);
+        ArrayAdapter<String> specialistAdapter = new ArrayAdapter<>(
+                mActivity, android.R.layout.simple_spinner_dropdown_item, specialistList);
+        spSpecialityId.setAdapter(specialistAdapter);
 
 
     }
