@@ -36,7 +36,7 @@ public class AddressType implements Parcelable {
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The write order sets the parcel layout, and the Parcel constructor must read fields in
         // this same order.
         parcel.writeString(address_type_id);

@@ -36,7 +36,7 @@ public class BloodGroup implements Parcelable {
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This field order sets the parcel layout that the Parcel constructor reads back.
         parcel.writeString(b_group_id);
         parcel.writeString(title);

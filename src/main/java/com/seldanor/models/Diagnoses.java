@@ -73,7 +73,7 @@ public class Diagnoses implements Parcelable {
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Six strings are written in a fixed order. The Parcel constructor reads them back by
         // position, so adding or moving a field means changing both methods together.
         parcel.writeString(diagnosis_id);

@@ -32,7 +32,7 @@ public class Gender implements Parcelable {
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This write order must match the read order in the Parcel constructor.
         parcel.writeString(gender_id);
         parcel.writeString(title);

@@ -73,7 +73,7 @@ public class Investigation implements Parcelable {
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Six strings are written by position. The Parcel constructor must read them in this exact
         // order, so adding a field means updating both methods together.
         parcel.writeString(investigation_id);

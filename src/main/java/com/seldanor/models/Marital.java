@@ -36,7 +36,7 @@ public class Marital implements Parcelable {
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This write order defines the layout that the Parcel constructor reads back.
         parcel.writeString(marital_id);
         parcel.writeString(title);

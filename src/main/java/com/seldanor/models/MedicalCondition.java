@@ -24,7 +24,7 @@ public class MedicalCondition implements Parcelable {
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // This write order must match the read order in the Parcel constructor.
         parcel.writeString(medical_condition_id);
         parcel.writeString(title);

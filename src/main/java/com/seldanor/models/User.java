@@ -587,7 +587,7 @@ public class User implements Parcelable, AppConstants {
   }
 
   @Override
-  public void writeToParcel(Parcel parcel, int i) {
+  public void writeToParcel(Parcel parcel, int flags) {
 
     // Write order is the wire format. The Parcel constructor must read the same fields in exactly
     // this sequence, so adding, removing or moving a field here needs the same change there, or
@@ -709,8 +709,8 @@ public class User implements Parcelable, AppConstants {
     }
 
     @Override
-    public User[] newArray(int i) {
-      return new User[i];
+    public User[] newArray(int size) {
+      return new User[size];
     }
   };
 

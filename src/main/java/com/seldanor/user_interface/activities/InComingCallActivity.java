@@ -46,7 +46,7 @@ public class InComingCallActivity extends BaseAppCompatActivity
     ImageButton imageButtonAcceptCall;
     @BindView(R.id.fragmentIncomeCall)
     RelativeLayout fragmentIncomeCall;
-    private String expertId;
+    private String patientId;
     private String token;
     private String sessionId;
     private Vibrator vibrator;
@@ -67,9 +67,8 @@ public class InComingCallActivity extends BaseAppCompatActivity
         ButterKnife.bind(this);
         ringtonePlayer = new RingtonePlayer(mActivity);
 
-        // The extra named key_patient_id is stored as expertId and passed to the call screen on
-        // accept.
-        expertId = getIntent().getStringExtra("key_patient_id");
+        // The extra named key_patient_id is passed to the call screen on accept.
+        patientId = getIntent().getStringExtra("key_patient_id");
         token = getIntent().getStringExtra("token");
         sessionId = getIntent().getStringExtra("session_id");
         name = getIntent().getStringExtra("caller_name");
@@ -92,7 +91,7 @@ public class InComingCallActivity extends BaseAppCompatActivity
                 stopCallNotification();
                 // The argument order is id, session, token, which differs from the order the
                 // extras are read.
-                UiHelper.startTokBoxCallActivity(mActivity,expertId,sessionId,token);
+                UiHelper.startTokBoxCallActivity(mActivity,patientId,sessionId,token);
                 finish();
                 break;
         }

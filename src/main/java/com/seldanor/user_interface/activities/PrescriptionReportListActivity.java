@@ -52,20 +52,17 @@ public class PrescriptionReportListActivity extends BaseAppCompatActivity {
       protected void onEditItemClicked(
           PrescriptionsReport item, int position ) {
         super.onEditItemClicked(item, position);
-        // The callback parameters below are also named mData, so the activity's prescription has
-        // to be reached through the qualified PrescriptionReportListActivity.this.mData.
-        UiHelper.startEditPrescriptionReportActivity(PrescriptionReportListActivity.this.mActivity,
-            PrescriptionReportListActivity.this.mData, item);
+        UiHelper.startEditPrescriptionReportActivity(mActivity, mData, item);
       }
 
       @Override
       protected void onDeleteItemClicked(
-          final PrescriptionsReport mData, final int dataPosition ) {
-        super.onDeleteItemClicked(mData, dataPosition);
-        UiHelper.showConfirmationDialog(PrescriptionReportListActivity.this.mActivity, "Sure to delete this Report?", new DialogInterface.OnClickListener() {
+          final PrescriptionsReport item, final int dataPosition ) {
+        super.onDeleteItemClicked(item, dataPosition);
+        UiHelper.showConfirmationDialog(mActivity, "Sure to delete this Report?", new DialogInterface.OnClickListener() {
           @Override
           public void onClick( DialogInterface dialog, int which ) {
-            deleteReport(mData, dataPosition);
+            deleteReport(item, dataPosition);
           }
         });
       }
@@ -94,7 +91,7 @@ public class PrescriptionReportListActivity extends BaseAppCompatActivity {
    * Deletes one report on the server. Offline, it returns before any request or progress indicator
    * is started.
    */
-  private void deleteReport(final PrescriptionsReport mData, final int dataPosition) {
+  private void deleteReport(final PrescriptionsReport report, final int dataPosition) {
     if (!isNetworkAvailable()) {
       return;
     }
@@ -127,7 +124,7 @@ public class PrescriptionReportListActivity extends BaseAppCompatActivity {
       }
     };
     startProgress(false);
-    WebServiceHelper.deletePrescriptionId(mData.getPrescription_report_id()).enqueue(serviceCallback);
+    WebServiceHelper.deletePrescriptionId(report.getPrescription_report_id()).enqueue(serviceCallback);
   }
 
 

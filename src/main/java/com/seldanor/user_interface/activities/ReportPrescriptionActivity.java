@@ -113,7 +113,7 @@ public class ReportPrescriptionActivity extends BaseAppCompatActivity {
 
         // Both paths stop the progress started below. A server message is shown when present,
         // otherwise the generic failure text. Only a success flag in the body closes the screen.
-        retrofit2.Callback<BaseResponse> response = new retrofit2.Callback<BaseResponse>() {
+        retrofit2.Callback<BaseResponse> callback = new retrofit2.Callback<BaseResponse>() {
 
             @Override
             public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
@@ -146,9 +146,9 @@ public class ReportPrescriptionActivity extends BaseAppCompatActivity {
         if (isInEditMode) {
             // Edit needs both the report id and the parent prescription id. Add needs only the
             // prescription id.
-            WebServiceHelper.editPrescriptionReport(prescriptionsReport.getPrescription_report_id(), mData.getPrescriptions_id(), name, description, part).enqueue(response);
+            WebServiceHelper.editPrescriptionReport(prescriptionsReport.getPrescription_report_id(), mData.getPrescriptions_id(), name, description, part).enqueue(callback);
         } else {
-            WebServiceHelper.addPrescriptionReport(mData.getPrescriptions_id(), name, description, part).enqueue(response);
+            WebServiceHelper.addPrescriptionReport(mData.getPrescriptions_id(), name, description, part).enqueue(callback);
         }
     }
 

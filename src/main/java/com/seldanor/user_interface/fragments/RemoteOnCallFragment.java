@@ -332,13 +332,13 @@ public class RemoteOnCallFragment extends BaseFragment {
 
         final ArrayList<User> filteredModelList = new ArrayList<>();
 
-        for (User mEmployee : models) {
+        for (User user : models) {
 
-            final String Name = mEmployee.getFirst_name().toLowerCase();
-            final String LName = mEmployee.getLast_name().toLowerCase();
+            final String Name = user.getFirst_name().toLowerCase();
+            final String LName = user.getLast_name().toLowerCase();
 
             if (Name.contains(query) || LName.contains(query)) {
-                filteredModelList.add(mEmployee);
+                filteredModelList.add(user);
             }
         }
         return filteredModelList;
